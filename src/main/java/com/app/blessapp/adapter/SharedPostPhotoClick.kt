@@ -1,0 +1,22 @@
+package com.app.blessapp.adapter
+
+import android.content.Intent
+import android.view.View
+import com.app.blessapp.activity.ZoomPhotoChatActivity
+import com.app.blessapp.model.bean.PostBean
+
+/**
+ * Shows post_image in ZoomPhotoChatActivity, which must read it under the same "imageUrl" key.
+ */
+class SharedPostPhotoClick(val holder: HomeAdapter.SharedPostHolder, val bean: PostBean) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+
+        holder.adapter.context.startActivity(
+            Intent(
+                holder.adapter.context,
+                ZoomPhotoChatActivity::class.java
+            ).putExtra("imageUrl", bean.post_image)
+        )
+    }
+}

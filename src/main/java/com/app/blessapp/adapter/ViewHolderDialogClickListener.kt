@@ -1,0 +1,17 @@
+package com.app.blessapp.adapter
+
+import android.view.View
+import com.app.blessapp.model.bean.PostBean
+
+/**
+ * Forwards this row's position, itemView and post to the adapter's openDialog.
+ */
+class ViewHolderDialogClickListener(
+    private val holder: NotificationLikeAdapter.ViewHolder,
+    private val position: Int,
+    private val bean: PostBean
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        holder.adapter.openDialog(position, holder.itemView, bean)
+    }
+}

@@ -1,0 +1,13 @@
+package com.app.blessapp.adapter
+
+import android.view.View
+
+class ViewHolderPopUpClickListener(
+    private val holder: NotificationLikeAdapter.ViewHolder,
+    private val position: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Anchors the adapter's popup on this row's itemView for the bound position.
+        holder.adapter.openPopUp(holder.itemView, position)
+    }
+}
