@@ -17,7 +17,7 @@ import android.widget.TextView
 import com.app.blessapp.R
 import com.app.blessapp.activity.VideoPlayerActivity
 import com.app.blessapp.activity.ZoomPhotoChatActivity
-import com.app.blessapp.utils.Common
+import com.app.blessapp.network.RetrofitUtil
 import com.app.blessapp.utils.DateTimeUtils
 import com.app.blessapp.utils.EnumUtils
 import com.app.blessapp.utils.SharedPreferenceUtil
@@ -234,13 +234,13 @@ class ChatAdapter(private val context: Context, private val messages: MutableLis
             return
         }
 
-        Common.showToast(context, "Downloading")
-        Ion.with(context).load("http://203.0.113.10:3002" + messages[position].image).progress { _, _ -> }.write(myFile)
+        ToastUtils.show(context, "Downloading")
+        Ion.with(context).load(RetrofitUtil.baseUrl + messages[position].image).progress { _, _ -> }.write(myFile)
                 .setCallback { e, result ->
                     if (e == null && result != null) {
                         Log.e("download completed", "true")
                         notifyDataSetChanged()
-                        Common.showToast(context, "Download completed")
+                        ToastUtils.show(context, "Download completed")
                         openMyFile(result.absolutePath, "application/*")
                     } else {
 
@@ -269,7 +269,7 @@ class ChatAdapter(private val context: Context, private val messages: MutableLis
         try {
             context.startActivity(intent)
         } catch (e: Exception) {
-            Common.showToast(context, "Could not open this file")
+            ToastUtils.show(context, "Could not open this file")
         }
 
     }
@@ -285,7 +285,7 @@ class ChatAdapter(private val context: Context, private val messages: MutableLis
                 try {
                     if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     context.startActivity(Intent(context as ChatActivity,
-                            VideoPlayerActivity::class.java).putExtra("videoPath", "http://203.0.113.10:3002" + messages[adapterPosition].image!!))
+                            VideoPlayerActivity::class.java).putExtra("videoPath", RetrofitUtil.baseUrl + messages[adapterPosition].image!!))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -301,7 +301,7 @@ class ChatAdapter(private val context: Context, private val messages: MutableLis
             itemView.findViewById<TextView>(R.id.tv_reciever_video_time).text = DateTimeUtils.getMessageFormattedDateTime(context, telegramModel.timestamp)
             itemView.findViewById<AppCompatImageView>(R.id.iv_reciever_video_image).loadImage("https://files.example/public" + telegramModel.thumbnailUrl)
             itemView.setOnClickListener {
-                context.startActivity(Intent(context, VideoPlayerActivity::class.java).putExtra("videoPath", "http://203.0.113.10:3002" + messages[position].image!!))
+                context.startActivity(Intent(context, VideoPlayerActivity::class.java).putExtra("videoPath", RetrofitUtil.baseUrl + messages[position].image!!))
             }
         }
     }
