@@ -1,0 +1,63 @@
+package com.app.blessapp.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.app.blessapp.R;
+
+public abstract class DialogBlockBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvNo;
+
+  @NonNull
+  public final TextView tvYes;
+
+  protected DialogBlockBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, TextView tvName, TextView tvNo, TextView tvYes) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
+    this.tvNo = tvNo;
+    this.tvYes = tvYes;
+  }
+
+  @NonNull
+  public static DialogBlockBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DialogBlockBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<DialogBlockBinding>inflate(inflater, R.layout.dialog_block, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogBlockBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DialogBlockBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<DialogBlockBinding>inflate(inflater, R.layout.dialog_block, null, false, component);
+  }
+
+  public static DialogBlockBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static DialogBlockBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    return (DialogBlockBinding)bind(component, view, R.layout.dialog_block);
+  }
+}

@@ -1,0 +1,60 @@
+package com.app.blessapp.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.app.blessapp.R;
+
+public abstract class ListItemInterestBinding extends ViewDataBinding {
+  @NonNull
+  public final RelativeLayout rlParent;
+
+  @NonNull
+  public final TextView tvInterest;
+
+  protected ListItemInterestBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, RelativeLayout rlParent, TextView tvInterest) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rlParent = rlParent;
+    this.tvInterest = tvInterest;
+  }
+
+  @NonNull
+  public static ListItemInterestBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ListItemInterestBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<ListItemInterestBinding>inflate(inflater, R.layout.list_item_interest, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListItemInterestBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ListItemInterestBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<ListItemInterestBinding>inflate(inflater, R.layout.list_item_interest, null, false, component);
+  }
+
+  public static ListItemInterestBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ListItemInterestBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    return (ListItemInterestBinding)bind(component, view, R.layout.list_item_interest);
+  }
+}
