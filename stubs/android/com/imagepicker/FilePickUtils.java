@@ -124,7 +124,12 @@ public class FilePickUtils implements LifeCycleCallBackManager {
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
         }
-        String type = activity.getContentResolver().getType(uri);
+        String type = null;
+        try {
+            type = activity.getContentResolver().getType(uri);
+        } catch (RuntimeException e) {
+            // no provider answers for the type; the copy below still reads the stream
+        }
         String extension = type == null ? null : MimeTypeMap.getSingleton().getExtensionFromMimeType(type);
         File file = newFile(extension != null ? extension : "jpg");
         try (InputStream in = activity.getContentResolver().openInputStream(uri);

@@ -11,17 +11,11 @@ import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 import static stubserver.Views.m;
 
-final class Accounts {
+final class Accounts extends Views.Api {
     /** The error text for an unknown Facebook/Google id; the app's R.string.registerd must equal it. */
-    static final String NOT_REGISTERED = "User not registered";
+    static final String NOT_REGISTERED = "User is not registered";
 
-    private final Store s;
-    private final Views v;
-
-    private Accounts(StubServer srv) {
-        s = srv.store();
-        v = srv.views;
-    }
+    private Accounts(StubServer srv) { super(srv); }
 
     static void register(StubServer srv) {
         Accounts a = new Accounts(srv);
@@ -116,6 +110,7 @@ final class Accounts {
     private Object signUp(Req r) throws ReflectiveOperationException {
         String email = r.need("email", "Please enter your email"), first = r.need("first_name", "Please enter your first name");
         String fb = socialId(r, "fb_social_id"), gl = socialId(r, "gl_social_id"), password = r.str("password");
+        r.need("dob", "Please enter your date of birth");
         if (s.byEmail(email) != null) throw fail(409, "This email is already registered");
         if ((fb != null || gl != null) && bySocialId(fb, gl) != null) throw fail(409, "This social account is already registered");
         if (fb == null && gl == null && (password == null || password.isEmpty())) throw fail(400, "Please enter a password");

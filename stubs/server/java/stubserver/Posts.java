@@ -10,17 +10,11 @@ import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 import static stubserver.Views.m;
 
-final class Posts {
+final class Posts extends Views.Api {
     /** Posts per page of the feed. */
     static final int PAGE_SIZE = 10;
 
-    private final Store s;
-    private final Views v;
-
-    private Posts(StubServer srv) {
-        s = srv.store();
-        v = srv.views;
-    }
+    private Posts(StubServer srv) { super(srv); }
 
     static void register(StubServer srv) {
         Posts a = new Posts(srv);
@@ -28,7 +22,7 @@ final class Posts {
         Views v = a.v;
         srv.route("POST /post/create_post", a::create);
         srv.route("POST /post/get_post_list", a::feed);
-        srv.route("POST /post/find_post", (r, me) -> ok("Post", v.posts(List.of(a.post(r, me)), me)));
+        srv.route("POST /post/find_post", (r, me) -> ok("Post", v.posts(Collections.singletonList(a.post(r, me)), me)));
         srv.route("POST /post/my_post", (r, me) -> a.activity(r, me, "Posts", 0));
         srv.route("POST /post/my_likes", (r, me) -> a.activity(r, me, "Liked posts", 1));
         srv.route("POST /post/my_comments", (r, me) -> a.activity(r, me, "Commented posts", 2));
@@ -61,9 +55,7 @@ final class Posts {
         srv.route("POST /post/post_like", a::like);
         srv.route("POST /post/post_like_list", (r, me) -> {
             Post p = a.post(r, me);
-            List<Object> out = new ArrayList<>();
-            for (Link l : s.likes) if (l.target_id.equals(p.id)) out.add(0, v.like(l));
-            return ok("Likes", out);
+            return ok("Likes", Views.pick(s.likes, true, l -> l.target_id.equals(p.id), v::like));
         });
         srv.route("POST /post/post_comment", (r, me) -> {
             Post p = a.post(r, me);
@@ -72,11 +64,8 @@ final class Posts {
             return ok("Comment posted", v.comment(c));
         });
         // oldest first; an unknown or empty post_id gives an empty list
-        srv.route("POST /post/get_comment_list", (r, me) -> {
-            List<Object> out = new ArrayList<>();
-            for (Comment c : s.comments) if (c.post_id.equals(r.str("post_id"))) out.add(v.comment(c));
-            return ok("Comments", out);
-        });
+        srv.route("POST /post/get_comment_list", (r, me) ->
+                ok("Comments", Views.pick(s.comments, false, c -> c.post_id.equals(r.str("post_id")), v::comment)));
         srv.route("POST /post/post_sub_comment", (r, me) -> {
             Comment parent = a.find(s.comments, r.need("comment_id", "comment_id is required"));
             Comment c = Store.add(s.subComments, new Comment(parent.id, me.id, r.need("sub_comment_text", "Please enter a reply")));

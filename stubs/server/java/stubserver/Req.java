@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -26,7 +27,10 @@ final class Req {
     Req(HttpExchange ex, Path uploads, Store store) throws IOException {
         this.store = store;
         this.token = ex.getRequestHeaders().getFirst("access_token");
-        byte[] body = ex.getRequestBody().readAllBytes();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = ex.getRequestBody().read(buffer)) > 0; ) bytes.write(buffer, 0, n);
+        byte[] body = bytes.toByteArray();
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         if (type.toLowerCase().startsWith("multipart/")) multipart(body, type, uploads);
         else if (type.toLowerCase().contains("json")) {
@@ -41,12 +45,12 @@ final class Req {
 
     private void add(String name, String value) { fields.computeIfAbsent(name, k -> new ArrayList<>()).add(value); }
 
-    private void form(String text) {
+    private void form(String text) throws IOException {
         for (String pair : text.split("&")) {
             if (pair.isEmpty()) continue;
             int eq = pair.indexOf('=');
             String k = eq < 0 ? pair : pair.substring(0, eq), v = eq < 0 ? "" : pair.substring(eq + 1);
-            add(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+            add(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
         }
     }
 

@@ -9,15 +9,10 @@ import java.util.*;
 import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 import static stubserver.Views.m;
+import static stubserver.Views.pick;
 
-final class Social {
-    private final Store s;
-    private final Views v;
-
-    private Social(StubServer srv) {
-        s = srv.store();
-        v = srv.views;
-    }
+final class Social extends Views.Api {
+    private Social(StubServer srv) { super(srv); }
 
     static void register(StubServer srv) {
         Social a = new Social(srv);
@@ -30,13 +25,9 @@ final class Social {
         srv.route("POST /follower/create_follow", a::follow);
         srv.route("GET /follower/get_follower", (r, me) -> ok("Followers", a.follows(me, true)));
         srv.route("GET /follower/get_following", (r, me) -> ok("Following", a.follows(me, false)));
-        srv.route("POST /follow/show_friends", (r, me) -> {
-            List<Object> out = new ArrayList<>();
-            for (Link q : s.requests)
-                if (q.type == 1 && (q.user_id.equals(me.id) || q.target_id.equals(me.id)))
-                    out.add(0, a.v.user(s.user(q.user_id.equals(me.id) ? q.target_id : q.user_id), me));
-            return ok("Connects", out);
-        });
+        srv.route("POST /follow/show_friends", (r, me) -> ok("Connects", pick(s.requests, true, q -> q.type == 1
+                && (q.user_id.equals(me.id) || q.target_id.equals(me.id)),
+                q -> a.v.user(s.user(q.user_id.equals(me.id) ? q.target_id : q.user_id), me))));
         srv.route("POST /follow/user_unfriend", (r, me) -> {
             String other = r.need("follower_id", "follower_id is required");
             Link q = s.requestBetween(me.id, other);
@@ -56,13 +47,9 @@ final class Social {
         });
         srv.route("POST /follow/sendRequest", a::sendRequest);
         srv.route("POST /follow/AcceptRejectRequest", a::answerRequest);
-        srv.route("POST /follow/showRequest", (r, me) -> {
-            List<Object> out = new ArrayList<>();
-            for (Link q : s.requests)
-                if (q.type == 4 && q.target_id.equals(me.id)) out.add(0, m("_id", q.id, "reciever_id", me.id,
-                        "user_id", q.user_id, "request_status", 4, "user_details", a.v.user(s.user(q.user_id), me)));
-            return ok("Pending requests", out);
-        });
+        srv.route("POST /follow/showRequest", (r, me) -> ok("Pending requests", pick(s.requests, true,
+                q -> q.type == 4 && q.target_id.equals(me.id), q -> m("_id", q.id, "reciever_id", me.id, "user_id", q.user_id,
+                        "request_status", 4, "user_details", a.v.user(s.user(q.user_id), me)))));
         srv.route("POST /user/show_notification", (r, me) -> ok("Notifications", a.notifications(me)));
         srv.route("POST /user/count_notification", (r, me) -> {
             long unread = s.notifications.stream().filter(n -> n.to_id.equals(me.id) && n.is_read == 0).count();
@@ -114,14 +101,11 @@ final class Social {
 
     /** My followers or the users I follow, newest first, each with follower_id = the follow's id. */
     private List<Object> follows(User me, boolean followers) {
-        List<Object> out = new ArrayList<>();
-        for (Link l : s.follows)
-            if ((followers ? l.target_id : l.user_id).equals(me.id)) {
-                Map<String, Object> m = v.user(s.user(followers ? l.user_id : l.target_id), me);
-                m.put("follower_id", l.id);
-                out.add(0, m);
-            }
-        return out;
+        return pick(s.follows, true, l -> (followers ? l.target_id : l.user_id).equals(me.id), l -> {
+            Map<String, Object> m = v.user(s.user(followers ? l.user_id : l.target_id), me);
+            m.put("follower_id", l.id);
+            return m;
+        });
     }
 
     /** Toggles; blocking also ends follows and connection requests between the two. */
@@ -171,9 +155,5 @@ final class Social {
         return ok(status == 1 ? "Request accepted successfully" : "Request rejected successfully", Views.request(q, false));
     }
 
-    private List<Object> notifications(User me) {
-        List<Object> out = new ArrayList<>();
-        for (Notification n : s.notifications) if (n.to_id.equals(me.id)) out.add(0, v.notification(n));
-        return out;
-    }
+    private List<Object> notifications(User me) { return pick(s.notifications, true, n -> n.to_id.equals(me.id), v::notification); }
 }

@@ -54,22 +54,14 @@ public class Store {
         public final String user_id, target_id;
         public int type;
 
-        Link(String user_id, String target_id, int type) {
-            this.user_id = user_id;
-            this.target_id = target_id;
-            this.type = type;
-        }
+        Link(String user, String target, int type) { user_id = user; target_id = target; this.type = type; }
     }
 
     /** A comment; for a reply (in subComments) post_id holds the comment's id. */
     public static class Comment extends Item {
         public final String post_id, user_id, text;
 
-        Comment(String post_id, String user_id, String text) {
-            this.post_id = post_id;
-            this.user_id = user_id;
-            this.text = text;
-        }
+        Comment(String post, String user, String text) { post_id = post; user_id = user; this.text = text; }
     }
 
     /** Types: 1 connection request, 2 follow, 3 request accepted, 4 comment, 5 like, 6 share, 7 message, 8 reply. */
@@ -278,7 +270,7 @@ public class Store {
     void removePost(Post p) {
         for (Post s : posts) if (p.id.equals(s.shared_from)) removePost(s);
         for (Comment c : comments) if (c.post_id.equals(p.id)) removeComment(c, false);
-        for (List<Link> list : List.of(likes, hidden)) list.removeIf(l -> l.target_id.equals(p.id));
+        for (List<Link> list : Arrays.asList(likes, hidden)) list.removeIf(l -> l.target_id.equals(p.id));
         notifications.removeIf(n -> p.id.equals(n.post_id));
         posts.remove(p);
     }
@@ -289,7 +281,7 @@ public class Store {
         for (Post p : posts) if (p.user_id.equals(id)) removePost(p);
         for (Comment c : comments) if (c.user_id.equals(id)) removeComment(c, false);
         for (Comment s : subComments) if (s.user_id.equals(id)) removeComment(s, true);
-        for (List<Link> list : List.of(likes, commentLikes, subCommentLikes, hidden, follows, blocks, requests))
+        for (List<Link> list : Arrays.asList(likes, commentLikes, subCommentLikes, hidden, follows, blocks, requests))
             list.removeIf(l -> l.user_id.equals(id) || l.target_id.equals(id));
         notifications.removeIf(n -> n.to_id.equals(id) || n.from_id.equals(id));
         users.remove(u);

@@ -5,8 +5,21 @@ package stubserver;
 import stubserver.Store.*;
 
 import java.util.*;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 final class Views {
+    /** Base of the route groups: the server's store and views. */
+    static class Api {
+        final Store s;
+        final Views v;
+
+        Api(StubServer srv) {
+            s = srv.store();
+            v = srv.views;
+        }
+    }
+
     private final Store s;
 
     Views(Store s) { this.s = s; }
@@ -15,6 +28,13 @@ final class Views {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
         return m;
+    }
+
+    /** The views of the items that pass, newest first or in stored (oldest first) order. */
+    static <T> List<Object> pick(List<T> items, boolean newestFirst, Predicate<T> keep, Function<T, Object> view) {
+        List<Object> out = new ArrayList<>();
+        for (T t : items) if (keep.test(t)) out.add(newestFirst ? 0 : out.size(), view.apply(t));
+        return out;
     }
 
     static String nz(String v) { return v == null ? "" : v; }
@@ -103,11 +123,7 @@ final class Views {
         return m;
     }
 
-    List<Object> posts(Collection<Post> list, User viewer) {
-        List<Object> out = new ArrayList<>();
-        for (Post p : list) out.add(post(p, viewer));
-        return out;
-    }
+    List<Object> posts(List<Post> list, User viewer) { return pick(list, false, p -> true, p -> post(p, viewer)); }
 
     /** PostLikeBean. */
     Map<String, Object> like(Link l) {
@@ -121,19 +137,15 @@ final class Views {
 
     /** SubCommentBean. */
     Map<String, Object> reply(Comment c) {
-        List<Object> likes = new ArrayList<>();
-        for (Link l : s.subCommentLikes) if (l.target_id.equals(c.id)) likes.add(mark(l, "sub_comment_id"));
-        return m("_id", c.id, "created_at", c.created_at, "sub_comment_text", c.text,
-                "sub_comment_user_detail", person(c.user_id), "sub_comment_like", likes);
+        return m("_id", c.id, "created_at", c.created_at, "sub_comment_text", c.text, "sub_comment_user_detail", person(c.user_id),
+                "sub_comment_like", pick(s.subCommentLikes, false, l -> l.target_id.equals(c.id), l -> mark(l, "sub_comment_id")));
     }
 
     /** CommentBean with its replies and likes. */
     Map<String, Object> comment(Comment c) {
-        List<Object> replies = new ArrayList<>(), likes = new ArrayList<>();
-        for (Comment r : s.subComments) if (r.post_id.equals(c.id)) replies.add(reply(r));
-        for (Link l : s.commentLikes) if (l.target_id.equals(c.id)) likes.add(mark(l, "comment_id"));
-        return m("_id", c.id, "created_at", c.created_at, "post_id", c.post_id, "user_id", c.user_id,
-                "comment_text", c.text, "user", person(c.user_id), "sub_comment_list", replies, "commentLike", likes);
+        return m("_id", c.id, "created_at", c.created_at, "post_id", c.post_id, "user_id", c.user_id, "comment_text", c.text,
+                "user", person(c.user_id), "sub_comment_list", pick(s.subComments, false, r -> r.post_id.equals(c.id), this::reply),
+                "commentLike", pick(s.commentLikes, false, l -> l.target_id.equals(c.id), l -> mark(l, "comment_id")));
     }
 
     /** NotificationBean; user_id and send_by are the user who acted. */

@@ -103,7 +103,7 @@ class AttachmentPreviewActivity : BaseActivity(), View.OnClickListener, ToroPlay
             mediaUri = Uri.parse(getAttachmentBean().completeUrl)
             // The not-null assertions throw if the intent URL parse or AppController's ExoCreator
             // gives null.
-            exoPlayerViewHelper = ExoPlayerViewHelper(this, mediaUri!!, null, AppController.getExoCreator()!!)
+            exoPlayerViewHelper = ExoPlayerViewHelper(this, mediaUri!!, null, AppController.exoCreator!!)
         }
         // prepare the player with media source, resource control, etc.
         exoPlayerViewHelper?.initialize(container, playbackInfo)

@@ -46,7 +46,7 @@ abstract class BaseActivity : AppCompatActivity() {
         Log.d(TAG, "onActivityResult resultCode: $resultCode")
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         Log.d(TAG, "onRequestPermissionsResult requestCode: $requestCode")
         for (i in permissions.indices) {

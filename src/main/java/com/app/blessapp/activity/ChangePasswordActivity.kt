@@ -52,7 +52,7 @@ class ChangePasswordActivity : BaseActivity(), View.OnClickListener, View.OnTouc
         // same as the new password. On a mismatch nothing is sent and no message shows.
         if (etNewPassword.text.toString() == etConfirmPasswordReset.text.toString()) {
             progressDialog.showProgress()
-            changePasswordDisposable = getApiInterface().changePassword(SharedPreferenceUtil.getInstance(this).access_token, etOldPassword.text.toString(), etConfirmPasswordReset.text.toString())
+            changePasswordDisposable = apiInterface.changePassword(SharedPreferenceUtil.getInstance(this).access_token, etOldPassword.text.toString(), etConfirmPasswordReset.text.toString())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -76,7 +76,7 @@ class ChangePasswordActivity : BaseActivity(), View.OnClickListener, View.OnTouc
                 return false
             }
 
-            !isValidPassword(etNewPassword.text.toString()) -> {
+            !etNewPassword.text.toString().isValidPassword() -> {
                 etNewPassword.requestFocus()
                 showShortToast(this, getString(R.string.error_min_password))
                 return false
@@ -116,7 +116,7 @@ class ChangePasswordActivity : BaseActivity(), View.OnClickListener, View.OnTouc
     }
 
     override fun initControl() {
-        setAsBackButton(imgBack)
+        imgBack.setAsBackButton()
         btnSave.setOnClickListener(this)
         // Every field starts masked, which onTouch relies on to tell masked from shown.
         etOldPassword.transformationMethod = AsteriskPasswordTransformationMethod()

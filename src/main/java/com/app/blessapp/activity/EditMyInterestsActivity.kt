@@ -89,7 +89,7 @@ class EditMyInterestsActivity : BaseActivity(), View.OnClickListener {
 
             // Progress is shown only when online, and each success or error handler hides it.
             progressDialog!!.showProgress()
-            getMyInterestDisposable = getApiInterface().showUserProfile(SharedPreferenceUtil.getInstance(this).getAccess_token(), SharedPreferenceUtil.getInstance(this).getId())
+            getMyInterestDisposable = apiInterface.showUserProfile(SharedPreferenceUtil.getInstance(this).access_token, SharedPreferenceUtil.getInstance(this).id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -133,7 +133,7 @@ class EditMyInterestsActivity : BaseActivity(), View.OnClickListener {
         if (NetworkUtils.isInternetAvailable(this)) {
 
             progressDialog!!.showProgress()
-            getInterestDisposable = getApiInterface().getIntersts()
+            getInterestDisposable = apiInterface.getIntersts()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -196,7 +196,7 @@ class EditMyInterestsActivity : BaseActivity(), View.OnClickListener {
                 if (dataList!!.filter { it.isSelected }.size >= 3 && NetworkUtils.isInternetAvailable(this)) {
 
                     progressDialog!!.showProgress()
-                    setInterestDisposable = getApiInterface().setEditIntersts(SharedPreferenceUtil.getInstance(this).getAccess_token(), getSelectedInterest())
+                    setInterestDisposable = apiInterface.setEditIntersts(SharedPreferenceUtil.getInstance(this).access_token, getSelectedInterest())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({

@@ -44,6 +44,7 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
+import com.imagepicker.FilePickUtils
 import com.tsongkha.spinnerdatepicker.DatePicker
 import com.tsongkha.spinnerdatepicker.DatePickerDialog
 import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder
@@ -253,7 +254,7 @@ class EditProfileActivity : BaseActivity(), AdapterView.OnItemSelectedListener, 
     }
 
     override fun initControl() {
-        underLine(tvChangePswrd)
+        tvChangePswrd.underLine()
 
         btnProceed.setOnClickListener(this)
         etLocation.setOnTouchListener(this)
@@ -295,13 +296,13 @@ class EditProfileActivity : BaseActivity(), AdapterView.OnItemSelectedListener, 
 
         getAge(SharedPreferenceUtil.getInstance(this).dob)
 
-        setAsBackButton(imgback)
+        imgback.setAsBackButton()
 
 
     }
 
     private fun setValues() {
-        loadImage(imgProfile, "https://media.example/public" + SharedPreferenceUtil.getInstance(this).profile_image)
+        imgProfile.loadImage("https://media.example/public" + SharedPreferenceUtil.getInstance(this).profile_image)
 
         etFirstName.setText(SharedPreferenceUtil.getInstance(this).first_name)
         etLastName.setText(SharedPreferenceUtil.getInstance(this).last_name)
@@ -513,7 +514,7 @@ class EditProfileActivity : BaseActivity(), AdapterView.OnItemSelectedListener, 
 
         Log.e(TAG, "File= " + file)
         filePath = file
-        setImageFromDevice(imgProfile, file)
+        imgProfile.setImageFromDevice(file)
     }
 
     var filePickUtils = FilePickUtils(this, onFileChoose);

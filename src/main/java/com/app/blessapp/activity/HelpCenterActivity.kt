@@ -38,7 +38,7 @@ class HelpCenterActivity : BaseActivity() {
         helBtnSubmit.setOnClickListener(View.OnClickListener {
             helpCenter()
         })
-        setAsBackButton(imgBack)
+        imgBack.setAsBackButton()
     }
 
     /*****************************start******************************/
@@ -61,7 +61,7 @@ class HelpCenterActivity : BaseActivity() {
         // or no connection, nothing is sent and no progress is shown.
         if (isValidInput() && NetworkUtils.isInternetAvailable(this@HelpCenterActivity)) {
             progressDialog.showProgress()
-            var authToken: String? = SharedPreferenceUtil.getInstance(this@HelpCenterActivity).getAccess_token()
+            var authToken: String = SharedPreferenceUtil.getInstance(this@HelpCenterActivity).access_token
             val name = etName.getString()
             val email = etEmail.getString()
             val post = etPost.getString()

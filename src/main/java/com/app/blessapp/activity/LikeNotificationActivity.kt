@@ -1,11 +1,13 @@
 package com.app.blessapp.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
 
 import com.app.blessapp.R
 import com.app.blessapp.fragment.LikeNotificationFragment
+import com.app.blessapp.utils.SharedPreferenceUtil
 
 class LikeNotificationActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,6 +40,17 @@ class LikeNotificationActivity : BaseActivity() {
             supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             supportFragmentManager.beginTransaction().replace(R.id.frag_container, fragment)
                     .commitAllowingStateLoss()
+        }
+    }
+
+    /**
+     * Opens the signed-in user's own profile screen for their own id, the public one otherwise.
+     */
+    fun redirectProfile(userId: String) {
+        if (userId == SharedPreferenceUtil.getInstance(this).id) {
+            startActivity(Intent(this, ProfileMyActivityMyPost::class.java).putExtra("user_id", userId))
+        } else {
+            startActivity(Intent(this, ShowUserProfileActivity::class.java).putExtra("user_id", userId))
         }
     }
 

@@ -168,7 +168,7 @@ class LoginActivity : BaseActivity(),
         val deviceId = FirebaseInstanceId.getInstance().token!!.toString()
 
         signInDisposable = apiInterface.login(LoginRequest(email, password,
-                null, deviceId, fb_social_id, gl_social_id))
+                device_token = deviceId, fb_social_id = fb_social_id, gl_social_id = gl_social_id))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -184,7 +184,7 @@ class LoginActivity : BaseActivity(),
         showShortToast(loginResponse.message)
         SharedPreferenceUtil.getInstance(this).saveUserBeanResponse(loginResponse.data)
 
-        if (loginResponse.data.is_email_verify() == 0) {
+        if (loginResponse.data.is_email_verify == 0) {
             intent = Intent(this, EnterOtpActivity::class.java)
             intent.apply {
                 putExtra("type", "2")
@@ -193,7 +193,7 @@ class LoginActivity : BaseActivity(),
             }
             startActivity(intent)
             finish()
-        } else if (loginResponse.data.is_profile_create() == 0) {
+        } else if (loginResponse.data.is_profile_create == 0) {
             intent = Intent(this, ProfileCreationActivity::class.java)
             intent.putExtra("user", loginResponse.data)
             startActivity(intent)

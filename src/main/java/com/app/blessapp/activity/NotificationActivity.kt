@@ -47,7 +47,7 @@ class NotificationActivity : BaseActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_notification)
-        setAsBackButton(imgBack)
+        imgBack.setAsBackButton()
         // The list loads on create. onRestart reloads it when the user comes back from another
         // activity.
         showNotificationApi()
@@ -59,7 +59,7 @@ class NotificationActivity : BaseActivity(){
         // With no connection nothing is requested, and the views keep whatever they showed before.
         if (NetworkUtils.isInternetAvailable(this)) {
             progressDialog.showProgress()
-            var authToken: String? = SharedPreferenceUtil.getInstance(this@NotificationActivity).getAccess_token()
+            var authToken: String = SharedPreferenceUtil.getInstance(this@NotificationActivity).access_token
             notificationDisposable = apiInterface.showNotification(authToken)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

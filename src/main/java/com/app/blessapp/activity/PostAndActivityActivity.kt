@@ -152,7 +152,7 @@ class PostAndActivityActivity : BaseActivity(), AdapterView.OnItemSelectedListen
             postAndActivityActivity = apiInterface.activityFeed(access_token = SharedPreferenceUtil.getInstance(
                     this
                 ).access_token,
-                can__see_connects = 1,
+                can_see_connects = 1,
                 can_search_me = findViewById<Spinner>(R.id.spnSearch).selectedItemPosition+1,
                 can_see_hometown = findViewById<Spinner>(R.id.spnHometown).selectedItemPosition+1,
                 can_see_age_birthday = findViewById<Spinner>(R.id.spnBirthday).selectedItemPosition+1,

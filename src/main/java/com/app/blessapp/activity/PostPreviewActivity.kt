@@ -86,8 +86,8 @@ class PostPreviewActivity : BaseActivity(), View.OnClickListener {
         } else {
             imgProfile.loadImage(
                 "https://uploads.example/public" + SharedPreferenceUtil.getInstance(this).profile_image,
-                placeholder = R.drawable.placeholder,
-                error = R.drawable.placeholder
+                placeholderResId = R.drawable.placeholder,
+                errorResId = R.drawable.placeholder
             )
             tvPostScopeType.text = resources.getString(R.string.public_post)
             tvUserName.text = SharedPreferenceUtil.getInstance(this).fullName

@@ -60,7 +60,7 @@ class PrivacyPolicy : BaseActivity() {
             // Progress dialog show  here
             progressDialog.showProgress()
             termConditionDisposable = apiInterface
-                    .applicationData(access_token = SharedPreferenceUtil.getInstance(this@PrivacyPolicy).access_token, type = "3")
+                    .applicationData(accessToken = SharedPreferenceUtil.getInstance(this@PrivacyPolicy).access_token, _id = "3")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({

@@ -136,8 +136,8 @@ class ProfileMyActivityMyPost : BaseActivity(), View.OnClickListener, NeedUpdate
             myText + SharedPreferenceUtil.getInstance(this).tag_lines + myText
         (findViewById<View>(R.id.imgProfile) as CircleImageView).loadImage(
             "https://files.example/public" + SharedPreferenceUtil.getInstance(this).profile_image,
-            errorPlaceHolder = R.drawable.placeholder,
-            placeholder = R.drawable.placeholder
+            errorResId = R.drawable.placeholder,
+            placeholderResId = R.drawable.placeholder
         )
         (findViewById<View>(R.id.img_cover) as ImageView).loadImage(
             "https://files.example/public" + SharedPreferenceUtil.getInstance(this).cover_image
@@ -427,7 +427,7 @@ class ProfileMyActivityMyPost : BaseActivity(), View.OnClickListener, NeedUpdate
         KeyboardUtils.hideKeyboard(this)
         if (NetworkUtils.isInternetAvailable(this)) {
             progressDialog.showProgress()
-            val token: String? = SharedPreferenceUtil.getInstance(this).access_token
+            val token: String = SharedPreferenceUtil.getInstance(this).access_token
             val body: MultipartBody.Part?
             body = if (selectedFile != null) {
                 val requestFile: RequestBody = RequestBody.create(
@@ -463,7 +463,7 @@ class ProfileMyActivityMyPost : BaseActivity(), View.OnClickListener, NeedUpdate
         KeyboardUtils.hideKeyboard(this)
         if (NetworkUtils.isInternetAvailable(this)) {
             progressDialog.showProgress()
-            val token: String? = SharedPreferenceUtil.getInstance(this).access_token
+            val token: String = SharedPreferenceUtil.getInstance(this).access_token
             coverDisposable =
                 apiInterface.editTag(
                     token, tagline!!.getString()
@@ -491,7 +491,7 @@ class ProfileMyActivityMyPost : BaseActivity(), View.OnClickListener, NeedUpdate
         KeyboardUtils.hideKeyboard(this)
         if (NetworkUtils.isInternetAvailable(this)) {
             progressDialog.showProgress()
-            val token: String? = SharedPreferenceUtil.getInstance(this).access_token
+            val token: String = SharedPreferenceUtil.getInstance(this).access_token
             val body: MultipartBody.Part?
             body = if (selectedFile != null) {
                 val requestFile: RequestBody = RequestBody.create(
@@ -553,8 +553,8 @@ class ProfileMyActivityMyPost : BaseActivity(), View.OnClickListener, NeedUpdate
         SharedPreferenceUtil.getInstance(this).saveUserBeanResponse(editUserResponse.data)
         imgProfile.loadImage(
             "https://files.example/public" + editUserResponse.data.profile_image,
-            errorPlaceHolder = R.drawable.placeholder,
-            placeholder = R.drawable.placeholder
+            errorResId = R.drawable.placeholder,
+            placeholderResId = R.drawable.placeholder
         )
         img_cover.loadImage(
             "https://files.example/public" + editUserResponse.data.cover_image

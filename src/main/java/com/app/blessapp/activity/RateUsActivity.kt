@@ -31,7 +31,7 @@ class RateUsActivity : BaseActivity() {
 
     override fun initControl() {
 
-        setAsBackButton(imgBack)
+        imgBack.setAsBackButton()
         btnSubmit.setOnClickListener {
             ratingApi()
 

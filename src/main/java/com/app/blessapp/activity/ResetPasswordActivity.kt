@@ -118,7 +118,7 @@ class ResetPasswordActivity : BaseActivity(), View.OnClickListener, View.OnTouch
             etNewPassword.requestFocus()
             showShortToast(this,  getString(R.string.error_empty_password))
             return false
-        } else if (!isValidPassword(etNewPassword.text.toString())) {
+        } else if (!etNewPassword.text.toString().isValidPassword()) {
             etNewPassword.requestFocus()
             showShortToast(this, getString(R.string.error_min_password))
             return false

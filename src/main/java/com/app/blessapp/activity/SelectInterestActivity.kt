@@ -59,7 +59,7 @@ class SelectInterestActivity : BaseActivity(), View.OnClickListener {
 
             // The request runs on the IO scheduler and results come back on the main thread,
             // because both callbacks touch views.
-            getInterestDisposable = getApiInterface()
+            getInterestDisposable = apiInterface
                 .getIntersts()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -115,7 +115,7 @@ class SelectInterestActivity : BaseActivity(), View.OnClickListener {
                 // minimum-interest toast in two cases: fewer than three selections, or no network.
                 if (filterList.size >= 3 && NetworkUtils.isInternetAvailable(mContext)) {
                     progressDialog.showProgress()
-                    setInterestDisposable = getApiInterface()
+                    setInterestDisposable = apiInterface
                         .setIntersts(
                             SharedPreferenceUtil.getInstance(mContext).access_token,
                             getSelectedInterest()

@@ -62,8 +62,8 @@ class ShareToBlessActivity : BaseActivity(), View.OnClickListener {
             "https://media-host.example/public" + SharedPreferenceUtil.getInstance(
                 this
             ).profile_image,
-            placeHolder = R.drawable.placeholder,
-            error = R.drawable.placeholder
+            placeholderResId = R.drawable.placeholder,
+            errorResId = R.drawable.placeholder
         )
 
         tvSenderName.text = getUserName()
@@ -100,7 +100,7 @@ class ShareToBlessActivity : BaseActivity(), View.OnClickListener {
         // When offline, no request is made and the progress dialog is never shown.
         if (NetworkUtils.isInternetAvailable(mContext)) {
             progressDialog.showProgress()
-            shareToBlessDisposable = getApiInterface()
+            shareToBlessDisposable = apiInterface
                 .shareToBless(
                     SharedPreferenceUtil.getInstance(this).access_token,
                     ShareToBlessRequest(intent.getStringExtra("post_id"),etSharedText.getString(),intent.getStringExtra("owner_id"))

@@ -155,7 +155,7 @@ class ShowCommentReactionsActivity : BaseActivity() {
     }
 
     private fun postLikeList(post_id: String) {
-        hideKeyboard()
+        hideKeyboard(this)
         // With no connection nothing is requested, so no tabs are built.
         if (NetworkUtils.isInternetAvailable(this@ShowCommentReactionsActivity)) {
             progressDialog.showProgress()

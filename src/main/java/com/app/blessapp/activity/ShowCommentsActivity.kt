@@ -82,7 +82,7 @@ class ShowCommentsActivity : BaseActivity(), View.OnClickListener {
 
     override fun initControl() {
         val imgBack = findViewById<ImageView>(R.id.imgBack)
-        setAsBackButton(imgBack);
+        imgBack.setAsBackButton();
         commentsAdapter = ShowCommentsAdapter(this, commentList)
         val rvComments = findViewById<RecyclerView>(R.id.rv_comments)
         rvComments.adapter = commentsAdapter

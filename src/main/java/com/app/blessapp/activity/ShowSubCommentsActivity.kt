@@ -109,7 +109,7 @@ class ShowSubCommentsActivity : BaseActivity(), View.OnClickListener {
         // The delete option appears only when the logged-in user wrote this comment or matches the
         // user_id extra. Otherwise it keeps the layout's default visibility. bean.user must be
         // non-null here.
-        if(SharedPreferenceUtil.getInstance(this).id == bean.user!!.get_id()){
+        if(SharedPreferenceUtil.getInstance(this).id == bean.user!!._id){
             tvDelete.visibility = View.VISIBLE
         }else if(SharedPreferenceUtil.getInstance(this).id == user_id){
             tvDelete.visibility = View.VISIBLE
@@ -149,7 +149,7 @@ class ShowSubCommentsActivity : BaseActivity(), View.OnClickListener {
     private fun showMainCommentData() {
         tvCommentTime.text =  "" + TimeAgo.toRelative(Date(bean.created_at), Date(System.currentTimeMillis()), 1)
 
-        imgCommenterProfilePic.loadImage("https://media.example/public"+bean.user?.profile_image, placeHolderImage = R.mipmap.profile_icon, errorImage = R.mipmap.profile_icon)
+        imgCommenterProfilePic.loadImage("https://media.example/public"+bean.user?.profile_image, placeholderResId = R.mipmap.profile_icon, errorResId = R.mipmap.profile_icon)
         tvComment.text = bean.comment_text
         tvCommenterName.text = bean.user?.fullName
 
@@ -205,7 +205,7 @@ class ShowSubCommentsActivity : BaseActivity(), View.OnClickListener {
         // When no connection is available, these request methods do nothing and show no message.
         if (NetworkUtils.isInternetAvailable(this)) {
             progressDialog.showProgress()
-            showCommentsDisposable = getApiInterface().getAllComments(SharedPreferenceUtil.getInstance(this).access_token, "")
+            showCommentsDisposable = apiInterface.getAllComments(SharedPreferenceUtil.getInstance(this).access_token, "")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -220,7 +220,7 @@ class ShowSubCommentsActivity : BaseActivity(), View.OnClickListener {
         if (NetworkUtils.isInternetAvailable(this)) {
             progressDialog.showProgress()
 
-            postLikeListDisposable = getApiInterface().getPostLikeList(
+            postLikeListDisposable = apiInterface.getPostLikeList(
                     SharedPreferenceUtil.getInstance(this).access_token, bean.post_id!!)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -250,12 +250,12 @@ class ShowSubCommentsActivity : BaseActivity(), View.OnClickListener {
             // like_type is used as an index into the emoji array.
             if (postLikeList.filter {
                         postLike ->
-                    postLike.user!!.get_id() == SharedPreferenceUtil.getInstance(this).id
+                    postLike.user!!._id == SharedPreferenceUtil.getInstance(this).id
                     }.size > 0)
             {
                 imgCommentEmojiSent.setImageResource(Constant.getEmojiArray()[postLikeList.filter {
                     postLike ->
-                    postLike.user!!.get_id() == SharedPreferenceUtil.getInstance(this).id
+                    postLike.user!!._id == SharedPreferenceUtil.getInstance(this).id
                 }.first().like_type!!.toInt()])
                 imgCommentEmojiSent.visibility = View.VISIBLE
             }else{
@@ -317,7 +317,7 @@ class ShowSubCommentsActivity : BaseActivity(), View.OnClickListener {
         KeyboardUtils.hideKeyboard(this)
         if (NetworkUtils.isInternetAvailable(this)) {
             progressDialog.showProgress()
-            sentCommentDisposable = getApiInterface().postSubComment(SharedPreferenceUtil.getInstance(this).access_token, bean.get_id!!,
+            sentCommentDisposable = apiInterface.postSubComment(SharedPreferenceUtil.getInstance(this).access_token, bean._id!!,
                     etComment.getString())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -357,7 +357,7 @@ class ShowSubCommentsActivity : BaseActivity(), View.OnClickListener {
     private fun likePostApi(likeType: String) {
         KeyboardUtils.hideKeyboard(this)
         if (NetworkUtils.isInternetAvailable(this)) {
-            likePostApiDisposable = getApiInterface().likePost(
+            likePostApiDisposable = apiInterface.likePost(
                     SharedPreferenceUtil.getInstance(this).access_token, bean.post_id!!, likeType)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -381,7 +381,7 @@ class ShowSubCommentsActivity : BaseActivity(), View.OnClickListener {
         // This acts as a toggle. If the user has no like yet, the returned like is added with the
         // user taken from the stored profile. Otherwise the user's existing like is removed and
         // the icon is reset, whichever emoji was picked.
-        if (postLikeList.none { it.user!!.get_id() == SharedPreferenceUtil.getInstance(this).id }) {
+        if (postLikeList.none { it.user!!._id == SharedPreferenceUtil.getInstance(this).id }) {
             postLikeList.add(
                     commonResponse.data.apply {
                         val n = CommentorUserBeaN(SharedPreferenceUtil.getInstance(this@ShowSubCommentsActivity).id,
@@ -393,7 +393,7 @@ class ShowSubCommentsActivity : BaseActivity(), View.OnClickListener {
         } else {
             // first() cannot fail in this branch, because the check above proved that a matching
             // like exists.
-            postLikeList.remove(postLikeList.filter { like -> like.user!!.get_id() == SharedPreferenceUtil.getInstance(this).id }.first())
+            postLikeList.remove(postLikeList.filter { like -> like.user!!._id == SharedPreferenceUtil.getInstance(this).id }.first())
             imgCommentEmojiSent.setImageResource(R.mipmap.comment_likebutton)
         }
         showLikeData()
@@ -404,8 +404,8 @@ class ShowSubCommentsActivity : BaseActivity(), View.OnClickListener {
     private fun doCommentLike() {
         KeyboardUtils.hideKeyboard(this)
         if (NetworkUtils.isInternetAvailable(this)) {
-            likeCommentApiDisposable = getApiInterface().likeComment(
-                    SharedPreferenceUtil.getInstance(this).access_token, bean.get_id!!)
+            likeCommentApiDisposable = apiInterface.likeComment(
+                    SharedPreferenceUtil.getInstance(this).access_token, bean._id!!)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -444,8 +444,8 @@ class ShowSubCommentsActivity : BaseActivity(), View.OnClickListener {
     private fun doDelete() {
         KeyboardUtils.hideKeyboard(this)
         if (NetworkUtils.isInternetAvailable(this)) {
-            deleteApiDisposable = getApiInterface().deleteParentComment(
-                    SharedPreferenceUtil.getInstance(this).access_token, bean.get_id!!)
+            deleteApiDisposable = apiInterface.deleteParentComment(
+                    SharedPreferenceUtil.getInstance(this).access_token, bean._id!!)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

@@ -95,7 +95,7 @@ class ShowUserProfileActivity : BaseActivity(), View.OnClickListener, NeedUpdate
         rvUserProfile.adapter = homeAdapter
 
         prefs = AppPrefs.getInstance(this)
-        setAsBackButton(imgBack)
+        imgBack.setAsBackButton()
 
         findViewById<TextView>(R.id.tvAccept).setOnClickListener {
             doAcceptOrReject(EnumUtils.ConnectionRequestStatusType.ACCEPT)
@@ -517,8 +517,8 @@ class ShowUserProfileActivity : BaseActivity(), View.OnClickListener, NeedUpdate
         // set  profile pic and cover image
         imgProfile.loadImage(
             "https://images.example/public" + response.data.profile_image,
-            placeholder = R.drawable.placeholder,
-            errorPlaceholder = R.drawable.placeholder
+            placeholderResId = R.drawable.placeholder,
+            errorResId = R.drawable.placeholder
         )
         img_cover.loadImage(
             "https://images.example/public" + response.data.cover_image
@@ -816,7 +816,7 @@ class ShowUserProfileActivity : BaseActivity(), View.OnClickListener, NeedUpdate
         showShortToast(this@ShowUserProfileActivity, commonResponse.message)
         // request_status 1 wins first. After that, the label follows the exact message text. Any
         // other message leaves the label as it was.
-        if (commonResponse.data.request_status == 1) {
+        if (commonResponse.data.request_status == "1") {
             ctvAllActivity.text = "Connected"
         } else if (commonResponse.message == "Request sent successfully") {
             ctvAllActivity.text = "Request sent"

@@ -367,12 +367,12 @@ class SignupActivity : BaseActivity(), AdapterView.OnItemSelectedListener,
                     val password = if (binding.etPassword.text.isNullOrBlank()) null else binding.etPassword.text.toString()
                     // Coordinates go as strings built from doubles, e.g. "12.5". Gender goes as
                     // the displayed label text, e.g. "Female".
-                    signUpDisposable = getApiInterface().signUp(
+                    signUpDisposable = apiInterface.signUp(
                             SignUpRequest(
                                     binding.etFirstName.getString(),
                                     if (binding.etLastName.text.toString().trim().isEmpty()) null else binding.etLastName.getString(),
                                     binding.etEmail.getString(), password,
-                                    null,
+                                    EnumUtils.DeviceType.ANDROID.value,
                                     FirebaseInstanceId.getInstance().token!!,
                                     "" + location.latitude,
                                     "" + location.longitude,
@@ -646,8 +646,8 @@ class SignupActivity : BaseActivity(), AdapterView.OnItemSelectedListener,
         progressDialog.showProgress()
         // An empty email is sent as null. After either social callback, exactly one of the two
         // social ids is non-null.
-        signInDisposable = getApiInterface().login(
-                LoginRequest(if (email.length == 0) null else email, null, null, "11", fb_social_id, google_social_id)
+        signInDisposable = apiInterface.login(
+                LoginRequest(if (email.length == 0) null else email, null, EnumUtils.DeviceType.ANDROID.value, "11", fb_social_id, google_social_id)
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response: LoginResponse? ->
@@ -667,13 +667,13 @@ class SignupActivity : BaseActivity(), AdapterView.OnItemSelectedListener,
         // Routing checks email verification first, then profile creation, then interests, and
         // otherwise opens the dashboard. The first unmet step wins, and every branch finishes this
         // screen.
-        if (loginResponse.data.is_email_verify() == 0) {
+        if (loginResponse.data.is_email_verify == 0) {
             var intent: Intent = Intent(this@SignupActivity, EnterOtpActivity::class.java)
             intent.putExtra("type", "2")
             intent.putExtra("user_id", loginResponse.data.email)
             startActivity(intent)
             finish()
-        } else if (loginResponse.data.is_profile_create() == 0) {
+        } else if (loginResponse.data.is_profile_create == 0) {
             var intent = Intent(this@SignupActivity, ProfileCreationActivity::class.java)
             intent.putExtra("user", loginResponse.data as Parcelable)
             startActivity(intent)

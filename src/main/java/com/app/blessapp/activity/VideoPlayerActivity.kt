@@ -52,18 +52,18 @@ class VideoPlayerActivity : BaseActivity(), View.OnClickListener {
         // The first start plays at once; after that, releasePlayer keeps the saved state.
         mShouldAutoPlay = true
         mBandwidthMeter = DefaultBandwidthMeter()
-        // The bandwidth meter listens to every transfer from this factory, giving it the
-        // throughput estimates that AdaptiveTrackSelection reads.
-        mMediaDataSourceFactory = DefaultDataSourceFactory(this, "app_name", mBandwidthMeter as TransferListener<in DataSource>)
+        // The bandwidth meter listens to every transfer from this factory, giving it
+        // throughput estimates.
+        mMediaDataSourceFactory = DefaultDataSourceFactory(this, "app_name", mBandwidthMeter as TransferListener)
         mWindow = Timeline.Window()
         initControl()
     }
 
     private fun initializePlayer() {
         findViewById<PlayerView>(R.id.player_view).requestFocus();
-        // Track quality is chosen from the same meter's estimates, so it follows the measured
-        // download speed.
-        val videoEnhance = AdaptiveTrackSelection.Factory(mBandwidthMeter)
+        // Track quality is chosen from the player's own meter's estimates, so it follows the
+        // measured download speed.
+        val videoEnhance = AdaptiveTrackSelection.Factory()
         mDefaultTrackSelector = DefaultTrackSelector(videoEnhance)
         mSimpleExoPlayer = ExoPlayerFactory.newSimpleInstance(this, mDefaultTrackSelector)
         findViewById<PlayerView>(R.id.player_view).player = mSimpleExoPlayer

@@ -422,7 +422,7 @@ class FollowersAdapter(
 
         fun followUnfollowApi() {
             KeyboardUtils.hideKeyboard(context)
-            context.hideKeyboard()
+            hideKeyboard(context)
             if (NetworkUtils.isInternetAvailable(context)) {
                 progressDialog.showProgress()
                 blockDisposable = (context as BaseActivity).apiInterface

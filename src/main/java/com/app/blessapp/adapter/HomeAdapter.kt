@@ -44,7 +44,7 @@ import com.app.blessapp.utils.KeyboardUtils
 import com.app.blessapp.utils.NetworkUtils
 import com.app.blessapp.utils.SharedPreferenceUtil
 import com.app.blessapp.utils.TimeAgo
-import com.app.blessapp.utils.getToBoolean
+import com.app.blessapp.utils.toBoolean
 import com.app.blessapp.utils.hideKeyboard
 import com.app.blessapp.utils.loadImage
 import com.app.blessapp.utils.resize
@@ -73,7 +73,7 @@ import java.util.Date
  * apiInterface and toasts, so the context must be one. The adapter is also the result callback for
  * Facebook share dialogs.
  */
-class HomeAdapter(private var context:Context,
+class HomeAdapter(internal var context:Context,
                   private var postList: ArrayList<PostBean>, private val updateListener: NeedUpdateListener):RecyclerView.Adapter<RecyclerView.ViewHolder>(),FacebookCallback<Sharer.Result> {
 
     /**
@@ -157,7 +157,7 @@ class HomeAdapter(private var context:Context,
      * The menu depends on whether the post's user_id matches the stored user id. Report and delete
      * look up postList by position when they run, while hide uses the bean captured at bind time.
      */
-    private fun openPopUp(itemView: View, position: Int, imageView: ImageView, bean: PostBean) {
+    internal fun openPopUp(itemView: View, position: Int, imageView: ImageView, bean: PostBean) {
 
         val popup = PopupMenu(context, imageView)
 
@@ -315,7 +315,7 @@ class HomeAdapter(private var context:Context,
      * The name extra joins first_name and last_name with no space, so "Ann" and "Lee" arrive as
      * "AnnLee".
      */
-    private fun openDialog(position: Int, itemView: View, bean: PostBean) {
+    internal fun openDialog(position: Int, itemView: View, bean: PostBean) {
 
         val builder = AlertDialog.Builder(context)
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -577,7 +577,7 @@ class HomeAdapter(private var context:Context,
      * The likeType string is sent as-is and parsed again only after success. No progress dialog is
      * shown.
      */
-    private fun doLike(likeType: String, position: Int) {
+    internal fun doLike(likeType: String, position: Int) {
         KeyboardUtils.hideKeyboard(context)
 
         if (NetworkUtils.isInternetAvailable(context)) {
@@ -658,7 +658,8 @@ class HomeAdapter(private var context:Context,
      * user_* fields describe whoever shared the post, shown in imfProfileShare and
      * tvUserNameShare, and the profile taps follow the same split.
      */
-    internal inner class SharedPostHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class SharedPostHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val adapter = this@HomeAdapter
 
 
         internal fun bindView(position: Int) {
@@ -914,6 +915,7 @@ class HomeAdapter(private var context:Context,
 
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val adapter = this@HomeAdapter
 
         fun bindView(position: Int) {
 

@@ -182,8 +182,8 @@ class NotificationAdapter(val context: Context, private var dataList: ArrayList<
             // A null image concatenates as the text "null" after the base URL.
             itemView.imgProfile.loadImage(
                 "https://uploads.example/public" + dataList[position]?.image,
-                placeholder = R.drawable.placeholder,
-                errorPlaceholder = R.drawable.placeholder
+                placeholderResId = R.drawable.placeholder,
+                errorResId = R.drawable.placeholder
             )
 
             itemView.tvName.text = dataList[position].notification_text

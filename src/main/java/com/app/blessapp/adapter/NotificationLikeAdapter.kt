@@ -28,9 +28,9 @@ import android.widget.TextView
 
 import com.app.blessapp.R
 import com.app.blessapp.activity.BaseActivity
-import com.app.blessapp.activity.CommentActivity
+import com.app.blessapp.activity.ShowCommentsActivity
 import com.app.blessapp.activity.LikeNotificationActivity
-import com.app.blessapp.activity.PostLikeActivity
+import com.app.blessapp.activity.ShowCommentReactionsActivity
 import com.app.blessapp.activity.ShareToBlessActivity
 import com.app.blessapp.callback.NeedUpdateListener
 import com.app.blessapp.constant.Constant
@@ -530,7 +530,8 @@ class NotificationLikeAdapter(
      * show the sharer. The imgProfileShared, tvUserNameShared and tvLastNameShared views show the
      * original owner.
      */
-    private inner class SharedPostHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class SharedPostHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val adapter = this@NotificationLikeAdapter
 
         internal fun bindView(i: Int) {
 
@@ -579,7 +580,7 @@ class NotificationLikeAdapter(
                 itemView.findViewById<TextView>(R.id.tvWritePostShare).setText(bean.post_text)
                 itemView.findViewById<CircleImageView>(R.id.imfProfileShare).loadImage(
                     "https://media-uploads.example/public" + bean.profile_image,
-                    placeHolder = R.drawable.placeholder, errorHolder = R.drawable.placeholder
+                    placeholderResId = R.drawable.placeholder, errorResId = R.drawable.placeholder
                 )
                 itemView.findViewById<TextView>(R.id.tvLastNameShared).visibility = View.GONE
                 itemView.findViewById<CircleImageView>(R.id.imgProfileShared).setImageResource(R.mipmap.profile_icon)
@@ -600,14 +601,14 @@ class NotificationLikeAdapter(
                 itemView.findViewById<TextView>(R.id.tvShareText).setText("shared a post")
                 itemView.findViewById<CircleImageView>(R.id.imfProfileShare).loadImage(
                     "https://media-uploads.example/public" + bean.profile_image,
-                    placeHolder = R.drawable.placeholder, errorHolder = R.drawable.placeholder
+                    placeholderResId = R.drawable.placeholder, errorResId = R.drawable.placeholder
                 )
                 // The last-name view is made visible again here because a recycled anonymous row
                 // may have hidden it.
                 itemView.findViewById<TextView>(R.id.tvLastNameShared).visibility = View.VISIBLE
                 itemView.findViewById<CircleImageView>(R.id.imgProfileShared).loadImage(
                     "https://media-uploads.example/public" + bean.owner_profile_image,
-                    placeHolder = R.drawable.placeholder, errorHolder = R.drawable.placeholder
+                    placeholderResId = R.drawable.placeholder, errorResId = R.drawable.placeholder
                 )
                 itemView.findViewById<TextView>(R.id.tvUserNameShared).setText(bean.owner_first_name)
                 itemView.findViewById<TextView>(R.id.tvUserNameShare).setText(bean.first_name + " " + bean.last_name)
@@ -748,8 +749,8 @@ class NotificationLikeAdapter(
                     // -1 and -2 equal ViewGroup.LayoutParams.MATCH_PARENT and WRAP_CONTENT. Quote
                     // posts (type 3) use a fixed height of 300 instead of -2.
                     itemView.findViewById<TextView>(R.id.tvPostTextShared).resize(
-                        widthLayout = -1,
-                        heightLayout = -2
+                        width = -1,
+                        height = -2
                     )
                     itemView.findViewById<TextView>(R.id.tvPostTextShared).setGravity(
                         Gravity.LEFT
@@ -780,8 +781,8 @@ class NotificationLikeAdapter(
                     )
 
                     itemView.findViewById<TextView>(R.id.tvPostTextShared).resize(
-                        widthLayout = -1,
-                        heightLayout = -2
+                        width = -1,
+                        height = -2
                     )
                     itemView.findViewById<TextView>(R.id.tvPostTextShared).setGravity(
                         Gravity.LEFT
@@ -811,8 +812,8 @@ class NotificationLikeAdapter(
                         View.GONE
 
                     itemView.findViewById<TextView>(R.id.tvPostTextShared).resize(
-                        widthLayout = -1,
-                        heightLayout = 300
+                        width = -1,
+                        height = 300
                     )
                     itemView.findViewById<TextView>(R.id.tvPostTextShared).setGravity(
                         Gravity.CENTER_VERTICAL or
@@ -894,10 +895,10 @@ class NotificationLikeAdapter(
 
             itemView.findViewById<LinearLayout>(R.id.ll_commentShared).setOnClickListener {
                 // "bean" is passed as an Intent extra, so PostBean must be Serializable or
-                // Parcelable. The comment list and the comment count both open CommentActivity
+                // Parcelable. The comment list and the comment count both open ShowCommentsActivity
                 // with the same extras.
                 context.startActivity(
-                    Intent(context, CommentActivity::class.java).putExtra("bean", bean).putExtra(
+                    Intent(context, ShowCommentsActivity::class.java).putExtra("bean", bean).putExtra(
                         "scopeID", bean.scope_id
                     ).putExtra("textType", bean.post_text)
                         .putExtra(
@@ -911,14 +912,14 @@ class NotificationLikeAdapter(
 
             itemView.findViewById<TextView>(R.id.tvLikeCountShared).setOnClickListener {
                 context.startActivity(
-                    Intent(context, PostLikeActivity::class.java).putExtra("post_id", bean._id)
+                    Intent(context, ShowCommentReactionsActivity::class.java).putExtra("post_id", bean._id)
                 )
             }
 
             itemView.findViewById<TextView>(R.id.tvCommentsCountShared).setOnClickListener {
 
                 context.startActivity(
-                    Intent(context, CommentActivity::class.java).putExtra("bean", bean).putExtra(
+                    Intent(context, ShowCommentsActivity::class.java).putExtra("bean", bean).putExtra(
                         "scopeID", bean.scope_id
                     ).putExtra("textType", bean.post_text)
                         .putExtra(
@@ -942,6 +943,7 @@ class NotificationLikeAdapter(
      * "Shared" suffix.
      */
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val adapter = this@NotificationLikeAdapter
 
         fun bindView(i: Int) {
 
@@ -990,8 +992,8 @@ class NotificationLikeAdapter(
                 itemView.findViewById<TextView>(R.id.tvLastName).visibility = View.VISIBLE
                 itemView.findViewById<CircleImageView>(R.id.imgProfile).loadImage(
                     "https://media-uploads.example/public" + bean.profile_image,
-                    placeHolder = R.drawable.placeholder,
-                    errorHolder = R.drawable.placeholder
+                    placeholderResId = R.drawable.placeholder,
+                    errorResId = R.drawable.placeholder
                 )
 
                 itemView.findViewById<TextView>(R.id.tvUserName).setText(bean.first_name)
@@ -1111,8 +1113,8 @@ class NotificationLikeAdapter(
                     itemView.findViewById<ImageView>(R.id.imgBackground).visibility = View.GONE
 
                     itemView.findViewById<TextView>(R.id.tvPostText).resize(
-                        widthLayout = -1,
-                        heightLayout = -2
+                        width = -1,
+                        height = -2
                     )
                     itemView.findViewById<TextView>(R.id.tvPostText).setGravity(
                         Gravity.LEFT
@@ -1140,8 +1142,8 @@ class NotificationLikeAdapter(
                     )
 
                     itemView.findViewById<TextView>(R.id.tvPostText).resize(
-                        widthLayout = -1,
-                        heightLayout = -2
+                        width = -1,
+                        height = -2
                     )
                     itemView.findViewById<TextView>(R.id.tvPostText).setGravity(
                         Gravity.LEFT
@@ -1169,8 +1171,8 @@ class NotificationLikeAdapter(
                     itemView.findViewById<ImageView>(R.id.imgBackground).visibility = View.GONE
 
                     itemView.findViewById<TextView>(R.id.tvPostText).resize(
-                        widthLayout = -1,
-                        heightLayout = 300
+                        width = -1,
+                        height = 300
                     )
                     itemView.findViewById<TextView>(R.id.tvPostText).setGravity(
                         Gravity.CENTER_VERTICAL or
@@ -1247,7 +1249,7 @@ class NotificationLikeAdapter(
             itemView.findViewById<LinearLayout>(R.id.ll_comment).setOnClickListener {
 
                 context.startActivity(
-                    Intent(context, CommentActivity::class.java).putExtra("bean", bean).putExtra(
+                    Intent(context, ShowCommentsActivity::class.java).putExtra("bean", bean).putExtra(
                         "scopeID", bean.scope_id
                     ).putExtra("textType", bean.post_text)
                         .putExtra(
@@ -1261,14 +1263,14 @@ class NotificationLikeAdapter(
             itemView.findViewById<TextView>(R.id.tvLikeCount).setOnClickListener {
 
                 context.startActivity(
-                    Intent(context, PostLikeActivity::class.java).putExtra("post_id", bean._id)
+                    Intent(context, ShowCommentReactionsActivity::class.java).putExtra("post_id", bean._id)
                 )
             }
 
             itemView.findViewById<TextView>(R.id.tvCommentsCount).setOnClickListener {
 
                 context.startActivity(
-                    Intent(context, CommentActivity::class.java).putExtra("bean", bean).putExtra(
+                    Intent(context, ShowCommentsActivity::class.java).putExtra("bean", bean).putExtra(
                         "scopeID", bean.scope_id
                     ).putExtra("textType", bean.post_text)
                         .putExtra(

@@ -58,7 +58,7 @@ class PendingRequestAdapter(
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         fun bindView(position: Int) {
-            itemView.imgProfile.loadImage(url = "https://storage.example/public" + pendingRequestList[position].user_details?.profile_image, placeholder = R.drawable.placeholder, placeholder_error = R.drawable.placeholder)
+            itemView.imgProfile.loadImage(imageUrl = "https://storage.example/public" + pendingRequestList[position].user_details?.profile_image, placeholderResId = R.drawable.placeholder, errorResId = R.drawable.placeholder)
             itemView.tvName.text = pendingRequestList[position].user_details?.fullName
             itemView.tvYear.text = "${pendingRequestList[position].user_details?.age} years old, ${pendingRequestList[position].user_details?.gender}"
 

@@ -5,7 +5,7 @@ import com.app.blessapp.customview.EmojiPickerDialog
 import com.app.blessapp.model.bean.PostBean
 
 class PostLikeClick(val holder: HomeAdapter.ViewHolder,val bean: PostBean,
-                    val position:Int,val listener:PostEmojiListener):View.OnClickListener{
+                    val position:Int,val listener:EmojiSelectionListener):View.OnClickListener{
     override fun onClick(v: View) {
         // An existing reaction goes back to doLike with its current type. Otherwise the picker
         // lets the user choose one.

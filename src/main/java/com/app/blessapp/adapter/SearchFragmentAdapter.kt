@@ -108,7 +108,7 @@ class SearchFragmentAdapter(context: Context, private var searchList: ArrayList<
         fun bindView(position: Int) {
             val user = searchList[position]
             itemView.imgProfile.loadImage("https://media-store.example/public" + user.profile_image,
-                    placeholder = R.drawable.placeholder, error = R.drawable.placeholder)
+                    placeholderResId = R.drawable.placeholder, errorResId = R.drawable.placeholder)
             itemView.tvName.text = user.first_name
             itemView.tvLastName.text = user.last_name
             // With no date of birth only the gender is shown; otherwise, for example, "25 years

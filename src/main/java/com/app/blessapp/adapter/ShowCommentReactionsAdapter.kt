@@ -40,7 +40,7 @@ class ShowCommentReactionsAdapter(private var context: Context, private var reac
             val postLikeBean = reactionList[position]
 
             // A null user or profile_image is written into the URL as the text "null".
-            itemView.imgProfile.loadImage("https://uploads.example/public" + "${postLikeBean.user?.profile_image}", placeHolder = R.drawable.placeholder, errorHolder = R.drawable.placeholder)
+            itemView.imgProfile.loadImage("https://uploads.example/public" + "${postLikeBean.user?.profile_image}", placeholderResId = R.drawable.placeholder, errorResId = R.drawable.placeholder)
             // A null user sets null text, leaving both name views empty.
             itemView.tvName.text = postLikeBean.user?.first_name
             itemView.tvLastName.text = postLikeBean.user?.last_name

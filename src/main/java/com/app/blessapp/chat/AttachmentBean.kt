@@ -13,7 +13,7 @@ data class AttachmentBean( val id: Int = 0, val feed_id: Int = 0, val attachment
     /**
      * Plain concatenation with no separator: base_path "media/" plus "a.jpg" gives "media/a.jpg".
      */
-    fun getCompleteUrl() : String{
+    val completeUrl: String get() {
         return base_path + attachment
     }
 

@@ -299,7 +299,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener, DialogUtils.OnAttachm
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         filePickUtils.callBackManager?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }

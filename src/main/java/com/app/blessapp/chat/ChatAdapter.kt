@@ -34,7 +34,7 @@ class ChatAdapter(private val context: Context, private val messages: MutableLis
 
     override fun getItemViewType(position: Int): Int {
         val message = messages[position]
-        return if (message.isSender(SharedPreferenceUtil.getInstance(context).getId())) {
+        return if (message.isSender(SharedPreferenceUtil.getInstance(context).id)) {
             when {
                 message.type == EnumUtils.ContentType.TEXT.ordinal.toString() -> VIEW_TYPE_SENDER_TEXT
                 message.type == EnumUtils.ContentType.IMAGE.ordinal.toString() -> VIEW_TYPE_SENDER_IMAGE

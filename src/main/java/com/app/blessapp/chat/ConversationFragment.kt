@@ -443,7 +443,7 @@ class ConversationFragment : BaseFragment(),View.OnClickListener {
                             if (messageBean != null) {
                                 // is_deleted is read on its own as a map and replaces the bean's
                                 // value only when the child exists.
-                                val is_deleted = dataSnapshot.child("is_deleted").value as? HashMap<String, Any>
+                                val is_deleted = dataSnapshot.child("is_deleted").value as? HashMap<String, Boolean>
                                 if(is_deleted!=null){
                                     messageBean.is_deleted = is_deleted
                                 }

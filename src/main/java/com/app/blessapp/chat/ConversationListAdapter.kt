@@ -63,7 +63,7 @@ class ConversationListAdapter(var context: Context, private val conversationBean
 
                         // only the placeholder and error images are set, the other options keep their defaults
                         itemView.findViewById<RoundedImageView>(R.id.iv_image).loadImage("https://media-bucket.example/public" + fcmUserBean.profilePic,
-                                placeholder = R.mipmap.profile_icon, errorPlaceholder = R.mipmap.profile_icon)
+                                placeholderResId = R.mipmap.profile_icon, errorResId = R.mipmap.profile_icon)
 
                     }
                 }

@@ -79,7 +79,7 @@ class MyProfileMyPostFragment : BaseFragment(), NeedUpdateListener {
             progressDialog.showProgress()
             // The host activity must be a BaseActivity. The call runs on the io scheduler and
             // results come back on the main thread, because both handlers touch views.
-            myPostsFragmentDisposable = (activity as BaseActivity).getApiInterface()
+            myPostsFragmentDisposable = (activity as BaseActivity).apiInterface
                 .myPosts(
                     SharedPreferenceUtil.getInstance(context!!).access_token,
                     SharedPreferenceUtil.getInstance(context!!).id

@@ -41,8 +41,8 @@ class PendingRequestFragment: BaseFragment() {
         // profile_image is appended to the base path with no separator added.
         imgProfilePic.loadImage(
             "https://storage.example/public" + SharedPreferenceUtil.getInstance(context!!).profile_image,
-            placeHolder = R.drawable.placeholder,
-            errorPlaceHolder = R.drawable.placeholder
+            placeholderResId = R.drawable.placeholder,
+            errorResId = R.drawable.placeholder
         )
     }
 
@@ -73,7 +73,7 @@ class PendingRequestFragment: BaseFragment() {
             progressDialog.showProgress()
             // The host activity must be a BaseActivity. The request runs on the io scheduler and
             // is handled on the main thread, where views are updated.
-            pendingRequestFragmentDisposable = (activity as BaseActivity).getApiInterface()
+            pendingRequestFragmentDisposable = (activity as BaseActivity).apiInterface
                 .pendingRequest(
                     SharedPreferenceUtil.getInstance(
                         context!!

@@ -41,7 +41,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     }
 
-    override fun onMessageReceived(remoteMessage: RemoteMessage?) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
 
         // Every incoming message triggers this local broadcast, even one with no data payload,
         // whenever Constant.NOTIFICATION_COUNT equals "DashBoardActivity".

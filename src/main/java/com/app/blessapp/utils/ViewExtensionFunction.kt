@@ -40,6 +40,13 @@ fun BaseActivity.showShortToast(message: String) {
 }
 
 /**
+ * show short toast message from any context
+ */
+fun showShortToast(context: Context, message: String) {
+    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+}
+
+/**
  * extension function to show long toast message
  */
 fun BaseActivity.showLongToast(message: String) {
@@ -175,6 +182,12 @@ fun BaseActivity.transparentStatusBar() {
 fun EditText.getString(): String {
     return text.toString().trim()
 }
+
+/**
+ * extension property to get string from edit text
+ */
+val EditText.string: String
+    @JvmName("string") get() = getString()
 
 /**
  * extension function to get string from text view

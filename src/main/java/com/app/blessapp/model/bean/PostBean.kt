@@ -40,6 +40,10 @@ data class PostBean (
 
         var owner_id: String? = null,
         var parent_post_text: String? = null,
-        var is_shared:Int? = 0
+        var is_shared:Int? = 0,
+
+        var scope_id: Int = 0,
+        var anonimity: Int = 0,
+        var anonimity_image: String? = null
 
 ): Parcelable

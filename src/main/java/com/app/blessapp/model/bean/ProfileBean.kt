@@ -35,12 +35,12 @@ data class ProfileBean(
 
 ) : Parcelable {
 
-    fun getFullName(): String {
+    val fullName: String get() {
         return "$first_name $last_name"
     }
 
     // The birth year is the third dash-separated part of dob.
-    fun getAge(): String {
+    val age: String get() {
         val year: Int = Calendar.getInstance().get(Calendar.YEAR)
         val before: String = dob.split("-")[2]
         // Only years are subtracted, so before this year's birthday the result is one higher than

@@ -16,11 +16,11 @@ data class SearchUserBean(
     var is_reciever : Int
 
 ) : Parcelable {
-    fun getFullName() : String {
+    val fullName: String get() {
         return first_name + " " + last_name
     }
 
-    fun getAge() : String{
+    val age: String get() {
         //check age
         val thisYear = Calendar.getInstance()[Calendar.YEAR]
         // Uses the third dash-separated field as the year; fewer fields or a non-numeric year

@@ -50,8 +50,8 @@ data class UserBean(
     var interests: ArrayList<String>? = null,
 ) : Parcelable {
 
-    fun getFullName() = "$first_name $last_name"
-    fun getAge(): String {
+    val fullName get() = "$first_name $last_name"
+    val age: String get() {
         val day = Calendar.getInstance()
         val year: Int = day.get(Calendar.YEAR)
         // Uses only the year part, so month and day never change the result.
