@@ -218,7 +218,7 @@ class EditMyInterestsActivity : BaseActivity(), View.OnClickListener {
     /**
      *  list of selected interest
      */
-    private fun getSelectedInterest(): List<String?> {
+    private fun getSelectedInterest(): List<String> {
         // The selected meanings are sent in the same order as dataList.
         return dataList!!.filter { it.isSelected }
                 .map { it.meaning }
