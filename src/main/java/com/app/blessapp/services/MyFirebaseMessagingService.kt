@@ -125,8 +125,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     private fun sendNotification(messageBody: String,notificationType:String) {
         val requestCode = 0
         // Every notification uses request code 0. FLAG_ONE_SHOT lets the pending intent fire only
-        // once.
-        val pendingIntent = PendingIntent.getActivity(this, requestCode, intent, PendingIntent.FLAG_ONE_SHOT)
+        // once; FLAG_UPDATE_CURRENT gives it this message's extras, not an earlier one's.
+        val pendingIntent = PendingIntent.getActivity(this, requestCode, intent,
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
 
         val channelId = getString(R.string.default_notification_channel_id)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
