@@ -26,7 +26,11 @@ final class Accounts extends Views.Api {
             return ok("A verification code has been sent to your email", null);
         });
         srv.open("PUT /user/verify_otp", (r, me) -> a.verifyOtp(r));
-        srv.route("PUT /user/change_password", a::password);
+        srv.route("PUT /user/change_password", (r, me) -> {
+            String id = r.str("user_id");
+            if (id != null && !id.equalsIgnoreCase(me.email) && !id.equals(me.id)) throw fail(400, "This user does not match the code");
+            return a.password(r, me);
+        });
         srv.route("POST /user/edit_password", (r, me) -> {
             if (!Objects.equals(r.str("old_password"), me.password)) throw fail(400, "Old password is incorrect");
             return a.password(r, me);

@@ -177,6 +177,14 @@ public class Store {
         return p;
     }
 
+    /** For tests: a comment on a post, or with reply a reply to the comment targetId. */
+    public synchronized Comment createComment(String targetId, String userId, String text, boolean reply) {
+        return add(reply ? subComments : comments, new Comment(targetId, userId, text));
+    }
+
+    /** For tests: the user's like (like_type 0-6) of a post. */
+    public synchronized Link createLike(String userId, String postId, int type) { return addLink(likes, userId, postId, type); }
+
     static <T> T first(List<T> list, Predicate<T> p) {
         for (T t : list) if (p.test(t)) return t;
         return null;

@@ -1,10 +1,18 @@
 package com.app.blessapp
 
+import android.widget.TextView
 import com.app.blessapp.activity.DashBoardActivity
+import com.app.blessapp.activity.EnterOtpActivity
+import com.app.blessapp.activity.LoginActivity
+import com.app.blessapp.activity.ProfileCreationActivity
+import com.app.blessapp.activity.SelectInterestActivity
+import com.app.blessapp.model.bean.UserBean
 import com.app.blessapp.utils.SharedPreferenceUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 class LoginTest : AppTest() {
 
@@ -14,5 +22,31 @@ class LoginTest : AppTest() {
         val next = signIn("ann@example.com", "secret12")
         assertEquals(DashBoardActivity::class.java.name, next.component!!.className)
         assertEquals(user.id, SharedPreferenceUtil.getInstance(RuntimeEnvironment.getApplication()).id)
+    }
+
+    @Test
+    fun loginRoutesAnUnfinishedAccountToItsNextStep() {
+        server.store().createUser("unv@example.com", "secret12", "Una", "Vee").is_email_verify = 0
+        server.store().createUser("nop@example.com", "secret12", "Noe", "Pro").is_profile_create = 0
+        server.store().createUser("noi@example.com", "secret12", "Noa", "Int").interests.clear()
+
+        val otp = signIn("unv@example.com", "secret12")
+        assertEquals(EnterOtpActivity::class.java.name, otp.component!!.className)
+        assertEquals(listOf("2", "unv@example.com"), listOf(otp.getStringExtra("type"), otp.getStringExtra("user_id")))
+        val profile = signIn("nop@example.com", "secret12")
+        assertEquals(ProfileCreationActivity::class.java.name, profile.component!!.className)
+        assertEquals("nop@example.com", profile.getParcelableExtra<UserBean>("user")!!.email)
+        assertEquals(SelectInterestActivity::class.java.name, signIn("noi@example.com", "secret12").component!!.className)
+    }
+
+    @Test
+    fun wrongPasswordShowsTheServersError() {
+        server.store().createUser("ann@example.com", "secret12", "Ann", "Lee")
+        val login = launch(LoginActivity::class.java)
+        login.findViewById<TextView>(R.id.etEmail).text = "ann@example.com"
+        login.findViewById<TextView>(R.id.etPassword).text = "secret13"
+        login.findViewById<android.view.View>(R.id.btnLogin).performClick()
+        waitUntil("error") { login.findViewById<TextView>(R.id.snackbar_text)?.text == "Invalid password" }
+        assertNull(shadowOf(login).nextStartedActivity)
     }
 }

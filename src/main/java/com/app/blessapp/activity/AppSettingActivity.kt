@@ -68,10 +68,7 @@ class AppSettingActivity : BaseActivity(), View.OnClickListener {
                     PostAndActivityActivity::class.java
                 )
             )
-            R.id.rl_RateUs -> {
-                // Opens the store page for this app's own package name.
-                openLinkToBrowser("https://play.google.com/store/apps/details?id=" + packageName)
-            }
+            R.id.rl_RateUs -> startActivity(Intent(this, RateUsActivity::class.java))
             R.id.rl_RemoveMyAccount -> openRemoveDialog()
             R.id.rl_HelpCenter -> startActivity(Intent(this, HelpCenterActivity::class.java))
         }
@@ -144,12 +141,13 @@ class AppSettingActivity : BaseActivity(), View.OnClickListener {
     private fun onRemoveAccountSuccess(term: TermAndConditionResponse) {
         progressDialog.hideProgress()
         this.showShortToast(term.message)
-        // No intent flags are set, so only this activity is finished when the login screen opens.
+        SharedPreferenceUtil.getInstance(this).deletePreferences()
+        // CLEAR_TASK with NEW_TASK removes every screen of the task, so back cannot return to it.
         startActivity(
             Intent(
                 this@AppSettingActivity,
                 LoginActivity::class.java
-            )
+            ).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
         )
         finish()
     }

@@ -169,7 +169,7 @@ class EnterOtpActivity : BaseActivity(), View.OnClickListener {
             when (type) {
                 "1" -> {
                     // Type "1" carries the returned access token into the password reset screen.
-                    intent = Intent(this, ResetPasswordActivity::class.java)
+                    intent = Intent(this, ResetPasswordActivity::class.java).putExtra("user_id", intent.getStringExtra("user_id"))
                     intent.putExtra("accessToken", verifyOtpResponse.data.access_token)
                     startActivity(intent)
                     finish()

@@ -43,10 +43,10 @@ class PostAndActivityActivity : BaseActivity(), AdapterView.OnItemSelectedListen
 
     /**
      * The same listener serves all five spinners and recolors the view of whichever row was
-     * chosen.
+     * chosen; a selection made before the first layout has no view yet.
      */
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        (view as TextView).setTextColor(resources.getColor(R.color.colorSkyBlue))
+        (view as? TextView)?.setTextColor(resources.getColor(R.color.colorSkyBlue))
 
     }
 
@@ -152,7 +152,7 @@ class PostAndActivityActivity : BaseActivity(), AdapterView.OnItemSelectedListen
             postAndActivityActivity = apiInterface.activityFeed(access_token = SharedPreferenceUtil.getInstance(
                     this
                 ).access_token,
-                can_see_connects = 1,
+                can_see_connects = findViewById<Spinner>(R.id.spnSeeConnect).selectedItemPosition+1,
                 can_search_me = findViewById<Spinner>(R.id.spnSearch).selectedItemPosition+1,
                 can_see_hometown = findViewById<Spinner>(R.id.spnHometown).selectedItemPosition+1,
                 can_see_age_birthday = findViewById<Spinner>(R.id.spnBirthday).selectedItemPosition+1,

@@ -193,6 +193,8 @@ class ProfileCreationActivity : BaseActivity(), AdapterView.OnItemSelectedListen
         etEmail.setText(userBean.email)
 
         setLocation()
+        location.latitude = userBean.latitude.toDouble()
+        location.longitude = userBean.longitude.toDouble()
         tvDob.setText(userBean.dob)
         etAge.setText(completeAge(userBean.dob))
         // Position 0 of the spinner is the hint row from NothingSelectedSpinnerAdapter, so list
@@ -268,8 +270,8 @@ class ProfileCreationActivity : BaseActivity(), AdapterView.OnItemSelectedListen
                                 RequestBody.create(MediaType.parse("text/plain"), etInstaLink.getString()),
                                 RequestBody.create(MediaType.parse("text/plain"), etFirstName.getString()),
                                 RequestBody.create(MediaType.parse("text/plain"), if (etLastName.text!!.length == 0) " " else etLastName.text.toString()),
-                                RequestBody.create(MediaType.parse("text/plain"), userBean.latitude),
-                                RequestBody.create(MediaType.parse("text/plain"), userBean.longitude),
+                                RequestBody.create(MediaType.parse("text/plain"), "" + location.latitude),
+                                RequestBody.create(MediaType.parse("text/plain"), "" + location.longitude),
                                 RequestBody.create(MediaType.parse("text/plain"), tvDob.getString()),
                                 RequestBody.create(MediaType.parse("text/plain"), getGender()),
 

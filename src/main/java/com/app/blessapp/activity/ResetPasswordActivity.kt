@@ -79,7 +79,7 @@ class ResetPasswordActivity : BaseActivity(), View.OnClickListener, View.OnTouch
                 var accessToken = intent.getStringExtra("accessToken")
                 // Only the new password is sent. The confirm field is compared locally in
                 // isValidInput.
-                resetPasswordDisposable = apiInterface.resetPassword(accessToken, "user@mail.example", etNewPassword.getString())
+                resetPasswordDisposable = apiInterface.resetPassword(accessToken, intent.getStringExtra("user_id"), etNewPassword.getString())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ response: ResetPasswordResponse? ->

@@ -99,6 +99,9 @@ class ShowCommentsActivity : BaseActivity(), View.OnClickListener {
                     sentCommentApi()
                 }
             }
+            R.id.imgCommentEmojiSent -> {
+                EmojiPickerDialog(this, v, 0, emojilistener).showDialog()
+            }
             R.id.ll_like_emoji_preview -> {
                 startActivity(Intent(this, SubCommentActivity::class.java))
             }
@@ -209,10 +212,10 @@ class ShowCommentsActivity : BaseActivity(), View.OnClickListener {
                 )
                 findViewById<ImageView>(R.id.imgCommentEmojiSent).visibility = View.VISIBLE
             } else {
-                findViewById<ImageView>(R.id.imgCommentEmojiSent).visibility = View.GONE
+                findViewById<ImageView>(R.id.imgCommentEmojiSent).visibility = View.VISIBLE
             }
         } else {
-            findViewById<ImageView>(R.id.imgCommentEmojiSent).visibility = View.GONE
+            findViewById<ImageView>(R.id.imgCommentEmojiSent).visibility = View.VISIBLE
         }
         if (postLikeList.size > 0) {
             findViewById<LinearLayout>(R.id.ll_like_emoji_preview).visibility = View.VISIBLE

@@ -380,7 +380,7 @@ class SignupActivity : BaseActivity(), AdapterView.OnItemSelectedListener,
                                     signupType.value,
                                     binding.spinnerGender.selectedItem.toString(),
                                     fb_social_id,
-                                    fb_social_id)
+                                    google_social_id)
                     ).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ response: SignUpResponse? ->

@@ -598,8 +598,8 @@ class HomeAdapter(internal var context:Context,
 
     /**
      * Flips likeByme with 1 minus its value, so 1 becomes 0 and 0 becomes 1. This only works while
-     * likeByme is 0 or 1; a 2 would become -1. likeCount is not changed, so the summary text stays
-     * stale until the list is reloaded. like_type takes the parsed request value, so a non-numeric
+     * likeByme is 0 or 1; a 2 would become -1. The host then reloads the list, which brings the new
+     * likeCount and liker names. like_type takes the parsed request value, so a non-numeric
      * likeType throws NumberFormatException here.
      */
     private fun onLikeSuccess(commonResponse: PostLikeResponse, position: Int, likeType: String) {
@@ -608,6 +608,7 @@ class HomeAdapter(internal var context:Context,
         postList[position].likeByme = 1 - postList[position].likeByme
         postList[position].like_type = Integer.parseInt(likeType)
         notifyDataSetChanged()
+        updateListener.onNeedUpdate()
     }
 
     /**
@@ -669,25 +670,13 @@ class HomeAdapter(internal var context:Context,
 
                 tvHeadlineShared.text = if (bean.headline != null) bean.headline else ""
 
-                imgProfileShared.setOnClickListener {
-                    context.startActivity(Intent(context, ShowUserProfileActivity::class.java)
-                            .putExtra(Constant.USER_PROFILE_ID, bean.owner_id))
-                }
+                imgProfileShared.setOnClickListener(SharedPostOwnerClick(this@SharedPostHolder, bean))
 
-                tvUserNameShared.setOnClickListener {
-                    context.startActivity(Intent(context, ShowUserProfileActivity::class.java)
-                            .putExtra(Constant.USER_PROFILE_ID, bean.owner_id))
-                }
+                tvUserNameShared.setOnClickListener(SharedPostOwnerClick2(this@SharedPostHolder, bean))
 
-                imfProfileShare.setOnClickListener {
-                    context.startActivity(Intent(context, ShowUserProfileActivity::class.java)
-                            .putExtra(Constant.USER_PROFILE_ID, bean.user_id))
-                }
+                imfProfileShare.setOnClickListener(SharedPostUserClick(this@SharedPostHolder, bean))
 
-                tvUserNameShare.setOnClickListener {
-                    context.startActivity(Intent(context, ShowUserProfileActivity::class.java)
-                            .putExtra(Constant.USER_PROFILE_ID, bean.user_id))
-                }
+                tvUserNameShare.setOnClickListener(SharedPostUserClick2(this@SharedPostHolder, bean))
 
                 // Same rule: a created_at at or past the current device time reads "Just Now".
                 if (System.currentTimeMillis() - bean.created_at <= 0) {
@@ -804,9 +793,7 @@ class HomeAdapter(internal var context:Context,
                     }
                 }
 
-                imgBackgroundShared.setOnClickListener {
-                    openPopUp(itemView, position, itemView.imgPostMoreOption,bean)
-                }
+                imgBackgroundShared.setOnClickListener(SharedPostPhotoClick(this@SharedPostHolder, bean))
                 // Each branch sets the view's look again, because a recycled holder keeps the
                 // previous post's styling. Any other post_type changes nothing.
                 when (bean.post_type) {
@@ -849,59 +836,17 @@ class HomeAdapter(internal var context:Context,
                     }
                 }
 
-                // sends the chosen like type for this post
-                val listener = { likeType: String -> doLike(likeType, position) }
-                ll_like_postShared.setOnClickListener {
-                    // Same rule as the plain holder: a liked post resends its like_type and an
-                    // unliked one sends "0". The success handler then flips likeByme locally.
-                    if (bean.likeByme == 1) {
-                        doLike(bean.like_type.toString(), position)
-                    } else {
-                        listener("0")
-                    }
-                }
+                // a liked post is un-liked; otherwise the picker chooses the reaction
+                ll_like_postShared.setOnClickListener(SharedPostLikeClick(this@SharedPostHolder, bean, position,
+                        SharedPostEmojiListener(this@SharedPostHolder, position)))
                 ll_sharePostShared.setOnClickListener {
                     openDialog(position, itemView, bean)
                 }
-                ll_commentShared.setOnClickListener {
-                    context.startActivity(Intent(context, ShareToBlessActivity::class.java)
-                            .putExtra(Constant.POST_ID, bean._id)
-                            .putExtra("name", bean.first_name + bean.last_name)
-                            .putExtra("profile", bean.profile_image)
-                            .putExtra("textType", bean.post_text)
-                            .putExtra("post_id", bean._id)
-                            .putExtra("post_text", bean.post_text)
-                            .putExtra("owner_id", bean.user_id)
-                            .putExtra("is_share", 1)
-                            .putExtra(Constant.COMMENT_COUNT, bean.commentCount))
-                }
+                ll_commentShared.setOnClickListener(SharedPostCommentsClick(this@SharedPostHolder, bean))
 
-                tvLikeCountShared.setOnClickListener {
-                    if (bean.likeCount > 0) {
-                        context.startActivity(Intent(context, ShareToBlessActivity::class.java)
-                                .putExtra(Constant.POST_ID, bean._id)
-                                .putExtra("name", bean.first_name + bean.last_name)
-                                .putExtra("profile", bean.profile_image)
-                                .putExtra("textType", bean.post_text)
-                                .putExtra("post_id", bean._id)
-                                .putExtra("post_text", bean.post_text)
-                                .putExtra("owner_id", bean.user_id)
-                                .putExtra(Constant.COMMENT_COUNT, 0))
-                    }
-                }
+                tvLikeCountShared.setOnClickListener(SharedPostCommentReactionsClick(this@SharedPostHolder, bean))
 
-                tvCommentsCountShared.setOnClickListener {
-                    context.startActivity(Intent(context, ShareToBlessActivity::class.java)
-                            .putExtra(Constant.POST_ID, bean._id)
-                            .putExtra("name", bean.first_name + bean.last_name)
-                            .putExtra("profile", bean.profile_image)
-                            .putExtra("textType", bean.post_text)
-                            .putExtra("post_id", bean._id)
-                            .putExtra("post_text", bean.post_text)
-                            .putExtra("owner_id", bean.user_id)
-                            .putExtra("is_share", 1)
-                            .putExtra(Constant.COMMENT_COUNT, 0))
-                }
+                tvCommentsCountShared.setOnClickListener(SharedPostCommentCountClick(this@SharedPostHolder, bean))
 
                 imgPostMoreOptionShared.setOnClickListener {
                     openPopUp(itemView, position, itemView.imgPostMoreOptionShared, bean);
@@ -924,17 +869,9 @@ class HomeAdapter(internal var context:Context,
             itemView.apply {
                 // A null headline shows as empty text so a recycled row does not keep the old one.
                 tvHeadline.text = if (bean.headline != null) bean.headline else ""
-                imgProfile.setOnClickListener {
+                imgProfile.setOnClickListener(PostUserClick(this@ViewHolder, bean))
 
-                    context.startActivity(Intent(context, ShowUserProfileActivity::class.java)
-                            .putExtra(Constant.USER_PROFILE_ID, bean.user_id))
-                }
-
-                tvUserName.setOnClickListener {
-
-                    context.startActivity(Intent(context, ShowUserProfileActivity::class.java)
-                            .putExtra(Constant.USER_PROFILE_ID, bean.user_id))
-                }
+                tvUserName.setOnClickListener(PostUserClick2(this@ViewHolder, bean))
 
                 // created_at is in milliseconds. A time equal to or ahead of the device clock
                 // shows "Just Now": a post stamped 1000 ms in the future gives a negative
@@ -1051,12 +988,9 @@ class HomeAdapter(internal var context:Context,
                         tvPostText.setPadding(25, 0, 15, 0);
 
                     }
-                    // Tapping the image opens the same menu as the more-option button, anchored on
-                    // that button.
+                    // Tapping the image shows it full size.
                     2 -> {//Image
-                        imgBackground.setOnClickListener {
-                            openPopUp(itemView, position, itemView.imgPostMoreOption,bean)
-                        }
+                        imgBackground.setOnClickListener(PostPhotoClick(this@ViewHolder, bean))
                         imgBackground.loadImage("https://media-storage.example/public" + bean.post_image);
                         imgBackground.visibility = View.VISIBLE
                         tvPostText.setTextColor(this@HomeAdapter.context.getResources().getColor(R.color.titleCommentsColor))
@@ -1084,59 +1018,16 @@ class HomeAdapter(internal var context:Context,
                     }
                 }
 
-                // sends the chosen like type for this post
-                val listener = { likeType: String -> doLike(likeType, position) }
-                ll_like_post.setOnClickListener {
-                    // A liked post resends its current like_type and an unliked one sends "0".
-                    // Either way onLikeSuccess flips likeByme locally, so the row follows this
-                    // toggle, not anything in the reply.
-                    if (bean.likeByme == 1) {
-                        doLike(bean.like_type.toString(), position)
-                    } else {
-                        listener("0")
-                    }
-                }
+                // A liked post resends its current like_type, which the server takes as un-liking;
+                // otherwise the picker chooses the reaction.
+                ll_like_post.setOnClickListener(PostLikeClick(this@ViewHolder, bean, position,
+                        EmojiSelectionListener(this@ViewHolder, position)))
                 ll_sharePost.setOnClickListener {
                     openDialog(position, itemView, bean)
                 }
-                ll_comment.setOnClickListener {
-
-                    context.startActivity(Intent(context, ShareToBlessActivity::class.java)
-                            .putExtra(Constant.POST_ID, bean._id)
-                            .putExtra("name", bean.first_name + bean.last_name)
-                            .putExtra("profile", bean.profile_image)
-                            .putExtra("textType", bean.post_text)
-                            .putExtra("post_id", bean._id)
-                            .putExtra("post_text", bean.post_text)
-                            .putExtra("owner_id", bean.user_id)
-                            .putExtra("is_share", 0)
-                            .putExtra(Constant.COMMENT_COUNT, bean.commentCount))
-                }
-                tvLikeCount.setOnClickListener {
-                    if (bean.likeCount > 0) {
-                        context.startActivity(Intent(context, ShareToBlessActivity::class.java)
-                                .putExtra(Constant.POST_ID, bean._id)
-                                .putExtra("name", bean.first_name + bean.last_name)
-                                .putExtra("profile", bean.profile_image)
-                                .putExtra("textType", bean.post_text)
-                                .putExtra("post_id", bean._id)
-                                .putExtra("post_text", bean.post_text)
-                                .putExtra("owner_id", bean.user_id)
-                                .putExtra(Constant.COMMENT_COUNT, 0))
-                    }
-                }
-                tvCommentsCount.setOnClickListener {
-                    context.startActivity(Intent(context, ShareToBlessActivity::class.java)
-                            .putExtra(Constant.POST_ID, bean._id)
-                            .putExtra("name", bean.first_name + bean.last_name)
-                            .putExtra("profile", bean.profile_image)
-                            .putExtra("textType", bean.post_text)
-                            .putExtra("post_id", bean._id)
-                            .putExtra("post_text", bean.post_text)
-                            .putExtra("owner_id", bean.user_id)
-                            .putExtra("is_share", 0)
-                            .putExtra(Constant.COMMENT_COUNT, 0))
-                }
+                ll_comment.setOnClickListener(CommentsClickListener(this@ViewHolder, bean))
+                tvLikeCount.setOnClickListener(ReactionsClickListener(this@ViewHolder, bean))
+                tvCommentsCount.setOnClickListener(PostCommentsClick(this@ViewHolder, bean))
 
                 imgPostMoreOption.setOnClickListener {
                     openPopUp(itemView, position, itemView.imgPostMoreOption, bean);

@@ -15,7 +15,6 @@ import android.widget.TextView
 import com.app.blessapp.R
 import com.app.blessapp.activity.BaseActivity
 import com.app.blessapp.activity.ProfileMyActivityMyPost
-import com.app.blessapp.activity.ShowCommentsActivity
 import com.app.blessapp.activity.ShowSubCommentsActivity
 import com.app.blessapp.activity.ShowUserProfileActivity
 import com.app.blessapp.model.bean.SubCommentBean
@@ -73,7 +72,7 @@ class ShowSubCommentsAdapter(var context: Context, private var subcommentsList: 
             // The author of the sub-comment or the owner of the parent post may delete it
             if (SharedPreferenceUtil.getInstance(context).id == bean.sub_comment_user_detail!!._id) {
                 itemView.tvDelete.visibility = View.VISIBLE
-            } else if (SharedPreferenceUtil.getInstance(context).id == (context as ShowSubCommentsActivity).bean.user_id) {
+            } else if (SharedPreferenceUtil.getInstance(context).id == (context as ShowSubCommentsActivity).user_id) {
                 itemView.tvDelete.visibility = View.VISIBLE
                 Log.e("abc","1")
             }
@@ -185,7 +184,7 @@ class ShowSubCommentsAdapter(var context: Context, private var subcommentsList: 
     private fun onDeleteCommentError(throwable: Throwable) {
         ErrorUtil.handlerGeneralError(
             context,
-            (context as ShowCommentsActivity).findViewById<RelativeLayout>(R.id.rl_parent),
+            (context as ShowSubCommentsActivity).findViewById<RelativeLayout>(R.id.rl_parent),
             throwable
         )
     }
