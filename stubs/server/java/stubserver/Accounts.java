@@ -89,8 +89,9 @@ final class Accounts extends Views.Api {
             Entry f = a.s.addEntry(a.s.attachments, u, null);
             f.file = r.file("attach_file");
             f.thumbnail = r.file("thumbnail");
-            return ok("File uploaded successfully", m("_id", f.id, "attach_file", a.s.url(f.file),
-                    "thumbnail", a.s.url(f.thumbnail), "user_id", u.id, "created_on", String.valueOf(f.created_at)));
+            // paths under the API address, as the chat downloads them (RetrofitUtil.baseUrl + path)
+            return ok("File uploaded successfully", m("_id", f.id, "attach_file", "/uploads/attachments/" + f.file,
+                    "thumbnail", f.thumbnail == null ? null : "/uploads/attachments/" + f.thumbnail, "user_id", u.id, "created_on", String.valueOf(f.created_at)));
         });
     }
 

@@ -120,7 +120,7 @@ final class Social extends Views.Api {
             s.follows.removeIf(f -> f.user_id.equals(me.id) && f.target_id.equals(u.id) || f.user_id.equals(u.id) && f.target_id.equals(me.id));
             s.requests.remove(s.requestBetween(me.id, u.id));
         } else s.blocks.remove(l);
-        return ok(blocking ? "User blocked" : "User unblocked", m("block_user_id", u.id, "_id", l.id,
+        return ok(blocking ? "User block" : "User unblocked", m("block_user_id", u.id, "_id", l.id,
                 "created_on", "" + l.created_at, "block_status", blocking ? 1 : 0));
     }
 

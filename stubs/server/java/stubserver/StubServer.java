@@ -126,6 +126,10 @@ public class StubServer {
                 servePublic(ex, path.substring(8));
                 return;
             }
+            if (method.equals("GET") && path.startsWith("/uploads/attachments/")) {
+                servePublic(ex, path.substring(21));
+                return;
+            }
             Handler h = routes.get(method + " " + path);
             if (h == null) {
                 boolean other = routes.keySet().stream().anyMatch(k -> k.endsWith(" " + path));

@@ -2,6 +2,7 @@ package com.app.blessapp
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.widget.EditText
 import com.app.blessapp.activity.LoginActivity
@@ -48,10 +49,16 @@ abstract class AppTest {
         }
     }
 
-    /** The next activity [from] started, once it has started one. */
+    /**
+     * The next activity [from] started, once it has started one. Robolectric hands back the latest
+     * start of the whole test, so the permission requests that screens make in onCreate are skipped.
+     */
     fun nextStarted(from: Activity): Intent {
         var next: Intent? = null
-        waitUntil("next screen") { next = shadowOf(from).nextStartedActivity; next != null }
+        waitUntil("next screen") {
+            next = shadowOf(from).nextStartedActivity?.takeIf { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
+            next != null
+        }
         return next!!
     }
 

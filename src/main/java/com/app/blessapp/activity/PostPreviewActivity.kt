@@ -389,11 +389,12 @@ class PostPreviewActivity : BaseActivity(), View.OnClickListener {
     private fun onComposePostSuccess(composePostResponse: ComposePostResponse) {
         progressDialog.hideProgress()
         showShortToast(this, composePostResponse.message)
-        intent = Intent(this, DashBoardActivity::class.java)
+        val intent = Intent(this, DashBoardActivity::class.java)
         // Together with NEW_TASK, CLEAR_TASK empties the existing task when this intent is
         // started.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        startActivity(intent)
     }
 }

@@ -41,14 +41,14 @@ class SearchRecentlyActivity : BaseActivity() {
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             // Two or more characters start a request on every change. A single character leaves
-            // the current results as they are. An empty field clears only keywordsList;
-            // keywordsListPost keeps its old entries.
+            // the current results as they are. An empty field clears both lists.
             if (s.length > 1) {
                 searchQuery = s.toString()
                 serachApi(s.toString())
             } else {
                 if (s.length == 0) {
                     keywordsList.clear()
+                    keywordsListPost.clear()
                     adapter?.notifyDataSetChanged()
                 }
             }

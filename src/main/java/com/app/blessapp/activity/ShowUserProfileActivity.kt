@@ -665,6 +665,8 @@ class ShowUserProfileActivity : BaseActivity(), View.OnClickListener, NeedUpdate
         } else if (createFollowResponse.data.block_status != null && createFollowResponse.data.block_status == 0) {
             showUserProfile(createFollowResponse.data.block_user_id!!)
         }
+        // The chat reads blocks from users/<id>/blockUser.
+        if (createFollowResponse.data.block_status != null) FirebaseUtils.setUserBlocked(this, createFollowResponse.data.block_user_id!!, createFollowResponse.data.block_status == 1)
         Log.e(
             TAG,
             "createFollowResponse= " + createFollowResponse.error + ": :, " + createFollowResponse.message

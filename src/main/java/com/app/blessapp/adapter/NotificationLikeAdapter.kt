@@ -541,12 +541,12 @@ class NotificationLikeAdapter(
             itemView.findViewById<CircleImageView>(R.id.imgProfileShared).setOnClickListener {
                 // Posts with scope_id 1 don't open a profile from either the avatar or the name.
                 if (bean.scope_id != 1)
-                    (context as LikeNotificationActivity).redirectProfile(bean.user_id)
+                    (context as LikeNotificationActivity).redirectProfile(bean.owner_id!!)
             }
 
             itemView.findViewById<TextView>(R.id.tvUserNameShared).setOnClickListener {
                 if (bean.scope_id != 1)
-                    (context as LikeNotificationActivity).redirectProfile(bean.user_id)
+                    (context as LikeNotificationActivity).redirectProfile(bean.owner_id!!)
             }
 
             itemView.findViewById<CircleImageView>(R.id.imfProfileShare).setOnClickListener {
@@ -710,8 +710,7 @@ class NotificationLikeAdapter(
             Log.e(NotificationLikeAdapter.TAG, "POSITION= ".plus(i))
 
             // Text longer than 250 characters is cut and given a blue, underlined "read more"
-            // label that expands to "less". When post_text is non-empty it replaces the
-            // parent_post_text already set on tvPostTextShared above.
+            // label that expands to "less", applied to the original's parent_post_text.
             val readMoreOption = ReadMoreOption.Builder(this@NotificationLikeAdapter.context)
                 .textLength(250)
                 .moreLabel("read more")
@@ -721,11 +720,11 @@ class NotificationLikeAdapter(
                 .labelUnderLine(true)
                 .build()
 
-            // Null or empty post_text leaves the text set earlier on the view unchanged.
-            if (bean.post_text != null && bean.post_text?.length!! > 0) {
+            // Null or empty parent_post_text leaves the text set earlier on the view unchanged.
+            if (bean.parent_post_text != null && bean.parent_post_text?.length!! > 0) {
                 readMoreOption.addReadMoreTo(
                     itemView.findViewById(R.id.tvPostTextShared),
-                    bean.post_text
+                    bean.parent_post_text
                 )
             }
             when (bean.post_type) {
@@ -898,7 +897,7 @@ class NotificationLikeAdapter(
                 // Parcelable. The comment list and the comment count both open ShowCommentsActivity
                 // with the same extras.
                 context.startActivity(
-                    Intent(context, ShowCommentsActivity::class.java).putExtra("bean", bean).putExtra(
+                    Intent(context, ShowCommentsActivity::class.java).putExtra("post_id", bean._id).putExtra("bean", bean).putExtra(
                         "scopeID", bean.scope_id
                     ).putExtra("textType", bean.post_text)
                         .putExtra(
@@ -919,7 +918,7 @@ class NotificationLikeAdapter(
             itemView.findViewById<TextView>(R.id.tvCommentsCountShared).setOnClickListener {
 
                 context.startActivity(
-                    Intent(context, ShowCommentsActivity::class.java).putExtra("bean", bean).putExtra(
+                    Intent(context, ShowCommentsActivity::class.java).putExtra("post_id", bean._id).putExtra("bean", bean).putExtra(
                         "scopeID", bean.scope_id
                     ).putExtra("textType", bean.post_text)
                         .putExtra(
@@ -1249,7 +1248,7 @@ class NotificationLikeAdapter(
             itemView.findViewById<LinearLayout>(R.id.ll_comment).setOnClickListener {
 
                 context.startActivity(
-                    Intent(context, ShowCommentsActivity::class.java).putExtra("bean", bean).putExtra(
+                    Intent(context, ShowCommentsActivity::class.java).putExtra("post_id", bean._id).putExtra("bean", bean).putExtra(
                         "scopeID", bean.scope_id
                     ).putExtra("textType", bean.post_text)
                         .putExtra(
@@ -1270,7 +1269,7 @@ class NotificationLikeAdapter(
             itemView.findViewById<TextView>(R.id.tvCommentsCount).setOnClickListener {
 
                 context.startActivity(
-                    Intent(context, ShowCommentsActivity::class.java).putExtra("bean", bean).putExtra(
+                    Intent(context, ShowCommentsActivity::class.java).putExtra("post_id", bean._id).putExtra("bean", bean).putExtra(
                         "scopeID", bean.scope_id
                     ).putExtra("textType", bean.post_text)
                         .putExtra(

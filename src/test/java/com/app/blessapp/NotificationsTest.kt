@@ -1,0 +1,173 @@
+package com.app.blessapp
+
+import android.app.Activity
+import android.content.Intent
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.app.blessapp.activity.DashBoardActivity
+import com.app.blessapp.activity.LikeNotificationActivity
+import com.app.blessapp.activity.NotificationActivity
+import com.app.blessapp.activity.ProfileMyActivityMyPost
+import com.app.blessapp.activity.ShowCommentsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.Store
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+class NotificationsTest : AppTest() {
+
+    private lateinit var ann: Store.User
+    private lateinit var bob: Store.User
+
+    @Before
+    fun users() {
+        ann = server.store().createUser("ann@example.com", "secret12", "Ann", "Lee")
+        bob = server.store().createUser("bob@example.com", "secret12", "Bob", "Ray")
+    }
+
+    /** [user] calls the server's API as the app would, with form [fields]. */
+    private fun act(user: Store.User, path: String, vararg fields: Pair<String, String>) {
+        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.doOutput = true
+        c.setRequestProperty("access_token", user.token)
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { o -> o.write(fields.joinToString("&") { it.first + "=" + URLEncoder.encode(it.second, "UTF-8") }.toByteArray()) }
+        assertEquals(200, c.responseCode)
+    }
+
+    private fun list(a: Activity, id: Int) = a.findViewById<RecyclerView>(id)
+
+    /** The list's row at [pos], laid out. */
+    private fun row(a: Activity, id: Int, pos: Int): View {
+        val rv = list(a, id)
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 8000)
+        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
+
+    private fun click(v: View, id: Int) = v.findViewById<View>(id).performClick()
+
+    private fun dashboard(): DashBoardActivity = launch(DashBoardActivity::class.java, signIn("ann@example.com", "secret12"))
+
+    /** The notification screen as the dashboard's count opens it, once its list has answered. */
+    private lateinit var opened: Intent
+
+    private fun notifications(dash: DashBoardActivity, count: Int): NotificationActivity {
+        dash.findViewById<View>(R.id.rlNotification).performClick()
+        val forResult = shadowOf(dash).nextStartedActivityForResult
+        opened = forResult.intent
+        assertEquals(DashBoardActivity.NOTIFICATION_REQUEST_CODE, forResult.requestCode)
+        val screen = launch(NotificationActivity::class.java, opened)
+        waitUntil("notifications") { list(screen, R.id.rvNotification).adapter?.itemCount == count }
+        return screen
+    }
+
+    @Test
+    fun eachNotificationMarksItselfReadAndOpensWhatItIsAbout() {
+        val p = server.store().createPost(ann.id, "", "Hello", "Hello text")
+        act(bob, "follower/create_follow", "following_id" to ann.id)
+        act(bob, "post/post_comment", "post_id" to p.id, "comment_text" to "Nice")
+        act(bob, "post/post_like", "post_id" to p.id, "like_type" to "1")
+        val screen = notifications(dashboard(), 3)
+        assertEquals("Bob Ray reacted to your post", text(row(screen, R.id.rvNotification, 0), R.id.tvName))
+
+        for ((pos, opens) in listOf(0 to LikeNotificationActivity::class.java, 1 to ShowCommentsActivity::class.java)) {
+            click(row(screen, R.id.rvNotification, pos), R.id.rl_Notification)
+            val next = nextStarted(screen)
+            assertEquals(opens.name, next.component!!.className)
+            assertEquals(p.id, next.getStringExtra("post_id"))
+        }
+        click(row(screen, R.id.rvNotification, 2), R.id.rl_Notification)
+        assertEquals(bob.id, nextStarted(screen).getStringExtra("user_id"))
+        waitUntil("all read") { server.store().notifications.all { it.is_read == 1 } }
+    }
+
+    @Test
+    fun theLikedPostCanBeReactedToCommentedSharedAndItsWriterOpened() {
+        val p = server.store().createPost(ann.id, "", "Hello", "Hello text")
+        act(bob, "post/post_like", "post_id" to p.id, "like_type" to "1")
+        signIn("ann@example.com", "secret12")
+        // as NotificationAdapter and the push handler open it
+        val screen = launch(LikeNotificationActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), LikeNotificationActivity::class.java).putExtra("post_id", p.id))
+        waitUntil("post") { list(screen, R.id.rvNotificationLike).adapter!!.itemCount == 1 }
+        assertEquals("Hello", text(row(screen, R.id.rvNotificationLike, 0), R.id.tvHeadline))
+        assertEquals("Bob", text(row(screen, R.id.rvNotificationLike, 0), R.id.tvLikeCount))
+
+        click(row(screen, R.id.rvNotificationLike, 0), R.id.ll_like_post)
+        val picker = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ViewGroup
+        picker.getChildAt(1).performClick()
+        waitUntil("liked") { text(row(screen, R.id.rvNotificationLike, 0), R.id.tvLikeName) == "Love" }
+        assertTrue(server.store().likes.any { it.user_id == ann.id && it.type == 1 })
+        click(row(screen, R.id.rvNotificationLike, 0), R.id.ll_like_post)
+        waitUntil("unliked") { server.store().likes.none { it.user_id == ann.id } }
+        waitUntil("shown unliked") { text(row(screen, R.id.rvNotificationLike, 0), R.id.tvLikeName) == "Like" }
+
+        click(row(screen, R.id.rvNotificationLike, 0), R.id.ll_comment)
+        val comments = nextStarted(screen)
+        assertEquals(ShowCommentsActivity::class.java.name, comments.component!!.className)
+        assertEquals(p.id, comments.getStringExtra("post_id"))
+
+        click(row(screen, R.id.rvNotificationLike, 0), R.id.ll_sharePost)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.rl_share_now).performClick()
+        waitUntil("shared") { server.store().posts.any { it.shared_from == p.id && it.user_id == ann.id } }
+
+        click(row(screen, R.id.rvNotificationLike, 0), R.id.tvUserName)
+        assertEquals(ProfileMyActivityMyPost::class.java.name, nextStarted(screen).component!!.className)
+    }
+
+    @Test
+    fun aSharedPostOpensTheSharerAndTheOwner() {
+        val p = server.store().createPost(ann.id, "", "Hello", "Hello text")
+        act(bob, "post/post_share", "post_id" to p.id, "post_text" to "So true")
+        val share = server.store().posts.single { it.shared_from == p.id }
+        signIn("ann@example.com", "secret12")
+        val screen = launch(LikeNotificationActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), LikeNotificationActivity::class.java).putExtra("post_id", share.id))
+        waitUntil("post") { list(screen, R.id.rvNotificationLike).adapter!!.itemCount == 1 }
+        val row = row(screen, R.id.rvNotificationLike, 0)
+        assertEquals("Bob Ray", text(row, R.id.tvUserNameShare))
+        assertEquals("Ann", text(row, R.id.tvUserNameShared))
+        assertEquals(listOf("So true", "Hello text"), listOf(text(row, R.id.tvWritePostShare), text(row, R.id.tvPostTextShared)))
+        click(row, R.id.tvUserNameShare)
+        assertEquals(bob.id, nextStarted(screen).getStringExtra("user_id"))
+        click(row, R.id.tvUserNameShared)
+        assertEquals(ProfileMyActivityMyPost::class.java.name, nextStarted(screen).component!!.className)
+    }
+
+    @Test
+    fun requestsAreAcceptedAndRejectedFromTheirList() {
+        val cat = server.store().createUser("cat@example.com", "secret12", "Cat", "Fox")
+        act(bob, "follow/sendRequest", "reciever_id" to ann.id)
+        act(cat, "follow/sendRequest", "reciever_id" to ann.id)
+        val dash = dashboard()
+        val screen = notifications(dash, 2)
+        click(row(screen, R.id.rvNotification, 0), R.id.rl_Notification)
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        shadowOf(dash).receiveResult(opened, Activity.RESULT_OK, shadowOf(screen).resultIntent)
+
+        waitUntil("requests") { dash.findViewById<RecyclerView>(R.id.rvPendingRequest)?.adapter?.itemCount == 2 }
+        val count = dash.findViewById<TextView>(R.id.tvTotalRequest)
+        assertEquals("2", count.text.toString())
+        assertEquals("Cat Fox", text(row(dash, R.id.rvPendingRequest, 0), R.id.tvName))
+        click(row(dash, R.id.rvPendingRequest, 0), R.id.tvAccept)
+        waitUntil("accepted") { list(dash, R.id.rvPendingRequest).adapter!!.itemCount == 1 }
+        assertEquals("1", count.text.toString())
+        assertTrue(server.store().connected(ann.id, cat.id))
+        click(row(dash, R.id.rvPendingRequest, 0), R.id.tvReject)
+        waitUntil("rejected") { list(dash, R.id.rvPendingRequest).adapter!!.itemCount == 0 }
+        assertEquals(View.GONE, count.visibility)
+        assertEquals(2, server.store().requestBetween(ann.id, bob.id).type)
+    }
+}
