@@ -14,11 +14,9 @@ import com.app.blessapp.activity.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -26,21 +24,6 @@ import java.util.Calendar
 class AccountTest : AppTest() {
     // Robolectric otherwise tells a spinner's listener of setSelection(int) at once with no view, which Android never does
     init { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
-
-    private fun <T : View> Activity.v(id: Int): T = findViewById(id)
-    private fun Activity.type(id: Int, text: String) = v<EditText>(id).setText(text)
-    private fun Activity.click(id: Int) = v<View>(id).performClick()
-    private fun toast(res: Int) = assertEquals(RuntimeEnvironment.getApplication().getString(res), ShadowToast.getTextOfLatestToast())
-
-    /** Answers the activity [a] started for a result with the result of running [screen] on it. */
-    private fun answer(a: Activity, code: Int = Activity.RESULT_OK, data: Intent? = null, screen: ((Activity) -> Unit)? = null) {
-        val asked = shadowOf(a).nextStartedActivityForResult.intent
-        shadowOf(a).nextStartedActivity
-        if (screen == null) return shadowOf(a).receiveResult(asked, code, data)
-        val other = launch(Class.forName(asked.component!!.className) as Class<Activity>, asked)
-        screen(other)
-        shadowOf(a).receiveResult(asked, shadowOf(other).resultCode, shadowOf(other).resultIntent)
-    }
 
     /** A tap on the location field away from its icon opens the place search, where [place] is typed. */
     private fun pickPlace(a: Activity, place: String) {

@@ -4,18 +4,31 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.support.v7.widget.RecyclerView
+import android.view.View
 import android.widget.EditText
+import android.widget.PopupMenu
+import android.widget.TextView
 import com.app.blessapp.activity.LoginActivity
 import com.app.blessapp.utils.AppPrefs
 import com.app.blessapp.utils.SharedPreferenceUtil
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
+import stubserver.Store
 import stubserver.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 
 /**
  * Base of the job tests: the stub server in-process on a free port, the app pointed at it, and
@@ -73,4 +86,71 @@ abstract class AppTest {
         login.findViewById<android.view.View>(R.id.btnLogin).performClick()
         return nextStarted(login)
     }
+
+    /** Signs [u] in with the password the store holds for them. */
+    fun signIn(u: Store.User): Intent = signIn(u.email, u.password)
+
+    // two members for the jobs between members; a test that wants them calls createAnnAndBob() in its @Before
+    lateinit var ann: Store.User
+    lateinit var bob: Store.User
+
+    fun createAnnAndBob() {
+        ann = server.store().createUser("ann@example.com", "secret12", "Ann", "Lee")
+        bob = server.store().createUser("bob@example.com", "secret12", "Bob", "Ray")
+    }
+
+    /** [a] and [b] are connected: an accepted connection request of [a] to [b]. */
+    fun connect(a: Store.User, b: Store.User) {
+        server.store().requests.add(Store.Link::class.java.getDeclaredConstructor(String::class.java, String::class.java,
+                Int::class.javaPrimitiveType).apply { isAccessible = true }.newInstance(a.id, b.id, 1))
+    }
+
+    /** [user] calls the server's API as their own app would, with form [fields]; returns the HTTP status. */
+    fun api(user: Store.User, path: String, vararg fields: Pair<String, String>): Int {
+        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.doOutput = true
+        c.setRequestProperty("access_token", user.token)
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { o -> o.write(fields.joinToString("&") { it.first + "=" + URLEncoder.encode(it.second, "UTF-8") }.toByteArray()) }
+        return c.responseCode
+    }
+
+    fun <T : View> Activity.v(id: Int): T = findViewById(id)
+    fun Activity.type(id: Int, text: String) = v<EditText>(id).setText(text)
+    fun Activity.click(id: Int) = v<View>(id).performClick()
+    fun click(v: View, id: Int) = v.findViewById<View>(id).performClick()
+    fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
+
+    fun toast(text: String) = assertEquals(text, ShadowToast.getTextOfLatestToast())
+    fun toast(res: Int) = toast(RuntimeEnvironment.getApplication().getString(res))
+
+    /** Taps Yes on the latest dialog. */
+    fun yes() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvYes).performClick()
+
+    /** Taps [anchor] and picks [item] (none if 0) of the popup menu it opens; returns the menu. */
+    fun menu(anchor: View, item: Int): PopupMenu {
+        anchor.performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        if (item != 0) shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
+        return popup
+    }
+
+    /** Answers the activity [a] started for a result: with [data], or with the result of running [screen] on it. */
+    fun answer(a: Activity, data: Intent? = null, screen: ((Activity) -> Unit)? = null) {
+        val asked = shadowOf(a).nextStartedActivityForResult.intent
+        shadowOf(a).nextStartedActivity
+        if (screen == null) return shadowOf(a).receiveResult(asked, Activity.RESULT_OK, data)
+        @Suppress("UNCHECKED_CAST")
+        val other = launch(Class.forName(asked.component!!.className) as Class<Activity>, asked)
+        screen(other)
+        shadowOf(a).receiveResult(asked, shadowOf(other).resultCode, shadowOf(other).resultIntent)
+    }
+
+    fun list(a: Activity, id: Int) = a.findViewById<RecyclerView>(id)
+
+    /** The list measured and laid out 1000 px wide and 8000 px high. */
+    fun RecyclerView.laidOut(): RecyclerView = apply { measure(0, 0); layout(0, 0, 1000, 8000) }
+
+    /** The row at [pos] of [rv], laid out. */
+    fun row(rv: RecyclerView, pos: Int): View = rv.laidOut().findViewHolderForAdapterPosition(pos)!!.itemView
 }

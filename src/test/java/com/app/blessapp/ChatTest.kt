@@ -7,7 +7,6 @@ import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import com.app.blessapp.activity.DashBoardActivity
 import com.app.blessapp.activity.ShowUserProfileActivity
 import com.app.blessapp.activity.VideoPlayerActivity
@@ -26,38 +25,34 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowPopupMenu
 import stubserver.Store
 import java.io.File
 
 class ChatTest : AppTest() {
-    private lateinit var ann: Store.User
-    private lateinit var bob: Store.User
     private val db = FirebaseDatabase.getInstance().getReference()
 
     @Before
     fun users() {
         db.removeValue()
-        ann = server.store().createUser("ann@example.com", "secret12", "Ann", "Lee")
-        bob = server.store().createUser("bob@example.com", "secret12", "Bob", "Ray")
+        createAnnAndBob()
         // Ann and Bob are connected (an accepted request), so Bob's profile offers the chat
-        server.store().requests.add(Store.Link::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-                Int::class.javaPrimitiveType).apply { isAccessible = true }.newInstance(ann.id, bob.id, 1))
+        connect(ann, bob)
     }
 
-    private fun <T : View> Activity.v(id: Int): T = findViewById(id)
-    private fun Activity.click(id: Int) = v<View>(id).performClick()
-    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
     private fun key(a: Store.User, b: Store.User) = FirebaseUtils.getUserConversationKey(a.id, b.id)
 
-    private fun signIn(u: Store.User) = signIn(u.email, "secret12")
+    /** [of]'s profile, once it has loaded. */
+    private fun profileOf(of: Store.User): ShowUserProfileActivity {
+        val profile = launch(ShowUserProfileActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), ShowUserProfileActivity::class.java).putExtra("user_id", of.id))
+        waitUntil("profile") { profile.user != null }
+        return profile
+    }
 
     /** [me] signs in, opens [other]'s profile and taps its chat button: the chat screen it starts. */
     private fun chatFromProfile(me: Store.User, other: Store.User): ActivityController<ChatActivity> {
         signIn(me)
-        val profile = launch(ShowUserProfileActivity::class.java,
-                Intent(RuntimeEnvironment.getApplication(), ShowUserProfileActivity::class.java).putExtra("user_id", other.id))
-        waitUntil("profile") { profile.user != null }
+        val profile = profileOf(other)
         profile.click(R.id.llChat)
         return Robolectric.buildActivity(ChatActivity::class.java, nextStarted(profile)).setup()
     }
@@ -70,8 +65,7 @@ class ChatTest : AppTest() {
 
     /** The laid-out rows of a list. */
     private fun rows(a: Activity, id: Int): List<View> {
-        val rv = a.v<RecyclerView>(id)
-        rv.measure(0, 0); rv.layout(0, 0, 1000, 8000)
+        val rv = list(a, id).laidOut()
         return (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
     }
 
@@ -158,20 +152,14 @@ class ChatTest : AppTest() {
         assertEquals(2, rows(dash, R.id.rv_conversation).size)
         assertEquals(View.VISIBLE, dash.v<View>(R.id.rl_chat_toolbar).visibility)
 
-        dash.click(R.id.iv_option)
-        val popup = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.action_clear_chat))
+        menu(dash.v(R.id.iv_option), R.id.action_clear_chat)
         waitUntil("cleared") { dash.v<RecyclerView>(R.id.rv_conversation).adapter!!.itemCount == 0 }
         assertEquals(true, read("messages/${key(ann, bob)}/m1/is_deleted/user_${bob.id}"))
 
         // Bob blocks Ann from her profile; Ann's chat with him then shows as blocked
-        val profile = launch(ShowUserProfileActivity::class.java,
-                Intent(RuntimeEnvironment.getApplication(), ShowUserProfileActivity::class.java).putExtra("user_id", ann.id))
-        waitUntil("profile") { profile.user != null }
-        profile.click(R.id.llMore)
-        val more = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(more).onMenuItemClickListener.onMenuItemClick(more.menu.findItem(R.id.menuBlockMore))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvYes).performClick()
+        val profile = profileOf(ann)
+        menu(profile.v(R.id.llMore), R.id.menuBlockMore)
+        yes()
         waitUntil("blocked") { read("users/${bob.id}/blockUser") == listOf(ann.id) }
         val annsList = conversations(ann, 1).get()
         rows(annsList, R.id.rv_conversation)[0].performClick()
@@ -209,9 +197,7 @@ class ChatTest : AppTest() {
             chat.click(R.id.iv_attach)
             ShadowDialog.getLatestDialog().findViewById<View>(option).performClick()
             val picked = File(RuntimeEnvironment.getApplication().filesDir, name).apply { writeText("bytes of $name") }
-            val asked = shadowOf(chat).nextStartedActivityForResult.intent
-            shadowOf(chat).nextStartedActivity
-            shadowOf(chat).receiveResult(asked, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+            answer(chat, Intent().setData(Uri.fromFile(picked)))
             val count = sent.itemCount
             waitUntil("$name sent") { sent.itemCount == count + 1 }
         }

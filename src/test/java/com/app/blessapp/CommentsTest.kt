@@ -19,22 +19,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.Store
 
 class CommentsTest : AppTest() {
 
-    private lateinit var bob: Store.User
-    private lateinit var ann: Store.User
     private lateinit var post: Store.Post
 
-    /** Bob's post in Ann's feed; Ann signed in. */
-    private fun seed() {
+    /** Bob's post in Ann's feed; Ann signed in: the screen her sign-in opens. */
+    private fun seed(): Intent {
         bob = server.store().createUser("bob@example.com", "secret12", "Bob", "Ray")
         ann = server.store().createUser("ann@example.com", "secret12", "Ann", "Lee")
         post = server.store().createPost(bob.id, "", "Hello", "Hello all")
-        signIn("ann@example.com", "secret12")
+        return signIn("ann@example.com", "secret12")
     }
 
     /** The comments screen as the feed's comment tap starts it. */
@@ -42,24 +39,11 @@ class CommentsTest : AppTest() {
         launch(ShowCommentsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ShowCommentsActivity::class.java)
             .putExtra("user_id", post.user_id).putExtra("post_id", post.id))
 
-    private fun list(a: Activity, id: Int = R.id.rv_comments) = a.findViewById<RecyclerView>(id)
-
-    /** The row at [pos] of [rv], laid out. */
-    private fun row(rv: RecyclerView, pos: Int): View {
-        rv.measure(0, 0); rv.layout(0, 0, 1000, 4000)
-        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
-    }
-
-    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
-
-    private fun confirmDelete() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvYes).performClick()
+    private fun list(a: Activity) = list(a, R.id.rv_comments)
 
     @Test
     fun commentOnPostFromFeed() {
-        bob = server.store().createUser("bob@example.com", "secret12", "Bob", "Ray")
-        ann = server.store().createUser("ann@example.com", "secret12", "Ann", "Lee")
-        post = server.store().createPost(bob.id, "", "Hello", "Hello all")
-        val dash = launch(DashBoardActivity::class.java, signIn("ann@example.com", "secret12"))
+        val dash = launch(DashBoardActivity::class.java, seed())
         val feed = list(dash, R.id.rvMyHome)
         waitUntil("feed") { feed.adapter?.itemCount == 1 }
         row(feed, 0).findViewById<View>(R.id.ll_comment).performClick()
@@ -107,7 +91,7 @@ class CommentsTest : AppTest() {
         assertEquals("1 Like", text(row(list(screen), 0), R.id.tvLikeCount))
 
         row(list(screen), 0).findViewById<View>(R.id.tvDelete).performClick()
-        confirmDelete()
+        yes()
         waitUntil("comment gone") { list(screen).adapter!!.itemCount == 0 }
         assertTrue(server.store().comments.isEmpty())
     }
@@ -134,7 +118,7 @@ class CommentsTest : AppTest() {
         assertEquals(ann.id, server.store().subCommentLikes.single().user_id)
 
         row(list(replies), 0).findViewById<View>(R.id.tvDelete).performClick()
-        confirmDelete()
+        yes()
         waitUntil("old reply gone") { list(replies).adapter!!.itemCount == 1 }
         assertEquals(listOf("New reply"), server.store().subComments.map { it.text })
 

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.WindowManagerGlobal
-import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import com.app.blessapp.activity.ComposePostActivity
@@ -19,18 +18,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 class ComposeTest : AppTest() {
     // Robolectric otherwise tells a spinner's listener of setSelection(int) at once with no view, which Android never does
     init { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
-
-    private fun <T : View> Activity.v(id: Int): T = findViewById(id)
-    private fun Activity.type(id: Int, text: String) = v<EditText>(id).setText(text)
-    private fun Activity.click(id: Int) = v<View>(id).performClick()
-    private fun toast(text: String) = assertEquals(text, ShadowToast.getTextOfLatestToast())
-    private fun toast(res: Int) = toast(RuntimeEnvironment.getApplication().getString(res))
 
     /** Signs in, taps the dashboard's compose button and picks public or anonymous. */
     private fun compose(anonymous: Boolean): ComposePostActivity {
@@ -58,11 +50,8 @@ class ComposeTest : AppTest() {
         val dash = launch(DashBoardActivity::class.java, nextStarted(p))
         val rv = dash.v<RecyclerView>(R.id.rvMyHome)
         waitUntil("feed") { rv.visibility == View.VISIBLE && rv.adapter!!.itemCount > 0 }
-        rv.measure(0, 0); rv.layout(0, 0, 1000, 8000)
-        return rv.findViewHolderForAdapterPosition(0)!!.itemView
+        return row(rv, 0)
     }
-
-    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
     /** Opens a colour popup with [button] and taps its colour number [i]. */
     private fun pickColor(p: Activity, button: Int, i: Int) {

@@ -27,20 +27,13 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import stubserver.Store
 
 class FeedTest : AppTest() {
 
-    private lateinit var ann: Store.User
-    private lateinit var bob: Store.User
-
     @Before
-    fun users() {
-        ann = server.store().createUser("ann@example.com", "secret12", "Ann", "Lee")
-        bob = server.store().createUser("bob@example.com", "secret12", "Bob", "Ray")
-    }
+    fun users() = createAnnAndBob()
 
     private fun post(user: Store.User, headline: String) = server.store().createPost(user.id, "", headline, "$headline text")
 
@@ -54,15 +47,7 @@ class FeedTest : AppTest() {
     private fun feed(a: Activity) = a.findViewById<RecyclerView>(R.id.rvMyHome)
 
     /** The feed's row at [pos], laid out. */
-    private fun row(a: Activity, pos: Int): View {
-        val rv = feed(a)
-        rv.measure(0, 0); rv.layout(0, 0, 1000, 8000)
-        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
-    }
-
-    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
-
-    private fun click(v: View, id: Int) = v.findViewById<View>(id).performClick()
+    private fun row(a: Activity, pos: Int): View = row(feed(a), pos)
 
     private fun headlines(a: Activity) = (0 until feed(a).adapter!!.itemCount).map { text(row(a, it), R.id.tvHeadline) }
 
@@ -79,12 +64,7 @@ class FeedTest : AppTest() {
     }
 
     /** Opens the row's more-option menu and picks [item]; returns the menu. */
-    private fun menu(a: Activity, pos: Int, item: Int): android.widget.PopupMenu {
-        click(row(a, pos), R.id.imgPostMoreOption)
-        val popup = ShadowPopupMenu.getLatestPopupMenu()
-        if (item != 0) shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
-        return popup
-    }
+    private fun menu(a: Activity, pos: Int, item: Int): android.widget.PopupMenu = menu(row(a, pos).findViewById(R.id.imgPostMoreOption), item)
 
     private fun dialogView(id: Int): View = ShadowDialog.getLatestDialog().findViewById<View>(id)!!
 

@@ -19,43 +19,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.Store
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 
 class NotificationsTest : AppTest() {
 
-    private lateinit var ann: Store.User
-    private lateinit var bob: Store.User
-
     @Before
-    fun users() {
-        ann = server.store().createUser("ann@example.com", "secret12", "Ann", "Lee")
-        bob = server.store().createUser("bob@example.com", "secret12", "Bob", "Ray")
-    }
+    fun users() = createAnnAndBob()
 
     /** [user] calls the server's API as the app would, with form [fields]. */
-    private fun act(user: Store.User, path: String, vararg fields: Pair<String, String>) {
-        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.doOutput = true
-        c.setRequestProperty("access_token", user.token)
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { o -> o.write(fields.joinToString("&") { it.first + "=" + URLEncoder.encode(it.second, "UTF-8") }.toByteArray()) }
-        assertEquals(200, c.responseCode)
-    }
-
-    private fun list(a: Activity, id: Int) = a.findViewById<RecyclerView>(id)
+    private fun act(user: Store.User, path: String, vararg fields: Pair<String, String>) = assertEquals(200, api(user, path, *fields))
 
     /** The list's row at [pos], laid out. */
-    private fun row(a: Activity, id: Int, pos: Int): View {
-        val rv = list(a, id)
-        rv.measure(0, 0); rv.layout(0, 0, 1000, 8000)
-        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
-    }
-
-    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
-
-    private fun click(v: View, id: Int) = v.findViewById<View>(id).performClick()
+    private fun row(a: Activity, id: Int, pos: Int): View = row(list(a, id), pos)
 
     private fun dashboard(): DashBoardActivity = launch(DashBoardActivity::class.java, signIn("ann@example.com", "secret12"))
 
@@ -69,6 +43,15 @@ class NotificationsTest : AppTest() {
         assertEquals(DashBoardActivity.NOTIFICATION_REQUEST_CODE, forResult.requestCode)
         val screen = launch(NotificationActivity::class.java, opened)
         waitUntil("notifications") { list(screen, R.id.rvNotification).adapter?.itemCount == count }
+        return screen
+    }
+
+    /** Ann signs in and opens the screen of her post [postId] (as NotificationAdapter and the push handler open it), once it has loaded. */
+    private fun likedPost(postId: String): LikeNotificationActivity {
+        signIn("ann@example.com", "secret12")
+        val screen = launch(LikeNotificationActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), LikeNotificationActivity::class.java).putExtra("post_id", postId))
+        waitUntil("post") { list(screen, R.id.rvNotificationLike).adapter!!.itemCount == 1 }
         return screen
     }
 
@@ -96,11 +79,7 @@ class NotificationsTest : AppTest() {
     fun theLikedPostCanBeReactedToCommentedSharedAndItsWriterOpened() {
         val p = server.store().createPost(ann.id, "", "Hello", "Hello text")
         act(bob, "post/post_like", "post_id" to p.id, "like_type" to "1")
-        signIn("ann@example.com", "secret12")
-        // as NotificationAdapter and the push handler open it
-        val screen = launch(LikeNotificationActivity::class.java,
-                Intent(RuntimeEnvironment.getApplication(), LikeNotificationActivity::class.java).putExtra("post_id", p.id))
-        waitUntil("post") { list(screen, R.id.rvNotificationLike).adapter!!.itemCount == 1 }
+        val screen = likedPost(p.id)
         assertEquals("Hello", text(row(screen, R.id.rvNotificationLike, 0), R.id.tvHeadline))
         assertEquals("Bob", text(row(screen, R.id.rvNotificationLike, 0), R.id.tvLikeCount))
 
@@ -131,10 +110,7 @@ class NotificationsTest : AppTest() {
         val p = server.store().createPost(ann.id, "", "Hello", "Hello text")
         act(bob, "post/post_share", "post_id" to p.id, "post_text" to "So true")
         val share = server.store().posts.single { it.shared_from == p.id }
-        signIn("ann@example.com", "secret12")
-        val screen = launch(LikeNotificationActivity::class.java,
-                Intent(RuntimeEnvironment.getApplication(), LikeNotificationActivity::class.java).putExtra("post_id", share.id))
-        waitUntil("post") { list(screen, R.id.rvNotificationLike).adapter!!.itemCount == 1 }
+        val screen = likedPost(share.id)
         val row = row(screen, R.id.rvNotificationLike, 0)
         assertEquals("Bob Ray", text(row, R.id.tvUserNameShare))
         assertEquals("Ann", text(row, R.id.tvUserNameShared))

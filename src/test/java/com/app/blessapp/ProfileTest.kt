@@ -14,12 +14,8 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import com.app.blessapp.activity.*
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.*
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -32,37 +28,15 @@ class ProfileTest : AppTest() {
     // Robolectric otherwise tells a spinner's listener of setSelection(int) at once with no view, which Android never does
     init { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
 
-    private fun <T : View> Activity.v(id: Int): T = findViewById(id)
-    private fun Activity.type(id: Int, text: String) = v<EditText>(id).setText(text)
-    private fun Activity.click(id: Int) = v<View>(id).performClick()
     private fun Activity.text(id: Int) = v<TextView>(id).text.toString()
-    private fun toast(res: Int) = assertEquals(RuntimeEnvironment.getApplication().getString(res), ShadowToast.getTextOfLatestToast())
 
     private fun user(name: String): Store.User =
             server.store().createUser("$name@example.com", "Passw0rd", name.capitalize(), "Doe").apply { profile_image = "$name.jpg" }
-
-    /** What another user does in their own app: a form request with their token. */
-    private fun api(as_: Store.User, path: String, vararg form: Pair<String, String>) {
-        val body = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
-        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path).header("access_token", as_.token).post(body).build()).execute().close()
-    }
-
-    private fun signInAs(u: Store.User) = signIn(u.email, "Passw0rd")
 
     private fun rows(list: RecyclerView): List<View> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1000, 4000)
         return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    /** Answers the activity [a] started for a result with the result of running [screen] on it. */
-    private fun answer(a: Activity, data: Intent? = null, screen: ((Activity) -> Unit)? = null) {
-        val asked = shadowOf(a).nextStartedActivityForResult.intent
-        shadowOf(a).nextStartedActivity
-        if (screen == null) return shadowOf(a).receiveResult(asked, Activity.RESULT_OK, data)
-        val other = launch(Class.forName(asked.component!!.className) as Class<Activity>, asked)
-        screen(other)
-        shadowOf(a).receiveResult(asked, shadowOf(other).resultCode, shadowOf(other).resultIntent)
     }
 
     /** Picks a photo from the gallery after a tap on [id]. */
@@ -73,14 +47,6 @@ class ProfileTest : AppTest() {
         answer(a, Intent().setData(Uri.fromFile(photo)))
     }
 
-    private fun menu(anchor: View, item: Int) {
-        anchor.performClick()
-        val popup = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
-    }
-
-    private fun yes() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvYes).performClick()
-
     @Test
     fun myProfileShowsMeWithMyPostsLikesAndComments() {
         val me = user("ann").apply { tag_lines = "Joyful"; fb_profile_link = "www.facebook.com/ann"; tw_profile_link = "www.twitter.com/" }
@@ -89,7 +55,7 @@ class ProfileTest : AppTest() {
         server.store().createLike(me.id, server.store().createPost(bob.id, "Faith", "Liked", "liked words").id, 1)
         server.store().createComment(server.store().createPost(bob.id, "Faith", "Said", "commented").id, me.id, "Amen", false)
         api(bob, "follower/create_follow", "following_id" to me.id)
-        signInAs(me)
+        signIn(me)
 
         val profile = launch(ProfileMyActivityMyPost::class.java)
         val nav = profile.v<BottomNavigationView>(R.id.navigationView)
@@ -108,7 +74,7 @@ class ProfileTest : AppTest() {
     @Test
     fun changeCoverPhotoProfilePhotoAndTagLine() {
         val me = user("cal")
-        signInAs(me)
+        signIn(me)
         val profile = launch(ProfileMyActivityMyPost::class.java)
         pickPhoto(profile, R.id.imgEditCover)
         waitUntil("cover") { me.cover_image != null }
@@ -136,7 +102,7 @@ class ProfileTest : AppTest() {
         api(carl, "follower/create_follow", "following_id" to me.id)
         api(dan, "follow/sendRequest", "reciever_id" to me.id)
         api(me, "follow/AcceptRejectRequest", "user_id" to dan.id, "request_status" to "1")
-        signInAs(me)
+        signIn(me)
         val profile = launch(ProfileMyActivityMyPost::class.java) as FragmentActivity
         val nav = profile.v<BottomNavigationView>(R.id.navigationView)
 
@@ -189,7 +155,7 @@ class ProfileTest : AppTest() {
         server.store().createPost(hal.id, "Faith", "Hidden", "his words")
         api(gus, "follow/sendRequest", "reciever_id" to me.id)
         api(hal, "follow/sendRequest", "reciever_id" to me.id)
-        signInAs(me)
+        signIn(me)
 
         val fayProfile = showProfile(fay)
         waitUntil("posts") { fayProfile.v<RecyclerView>(R.id.rvUserProfile).adapter!!.itemCount == 1 }
@@ -222,7 +188,7 @@ class ProfileTest : AppTest() {
     fun anotherUsersProfileBlockUnblockAndReport() {
         val me = user("ida")
         val jon = user("jon")
-        signInAs(me)
+        signIn(me)
         val profile = showProfile(jon)
         val more = profile.v<View>(R.id.llMore)
         menu(more, R.id.menuBlockMore)
@@ -246,7 +212,7 @@ class ProfileTest : AppTest() {
     fun editProfileChecksEachFieldThenSavesWhatWasChosen() {
         // a gender the list lacks, as another app version may have stored
         val me = user("kim").apply { gender = "Unsaid" }
-        signInAs(me)
+        signIn(me)
         val edit = launch(EditProfileActivity::class.java)
         val steps = listOf<Pair<Int, () -> Unit>>(
                 R.string.error_empty_location to {
@@ -284,7 +250,7 @@ class ProfileTest : AppTest() {
     @Test
     fun editMyInterestsPreselectsMineAndNeedsThree() {
         val me = user("lea")
-        signInAs(me)
+        signIn(me)
         val edit = launch(EditMyInterestsActivity::class.java)
         val list = edit.v<RecyclerView>(R.id.rvSelectInterest)
         waitUntil("interests") { list.adapter != null }

@@ -25,23 +25,17 @@ import stubserver.Store
 
 class SearchTest : AppTest() {
 
-    private lateinit var ann: Store.User
-    private lateinit var bob: Store.User
     private lateinit var bea: Store.User
 
     @Before
     fun users() {
-        ann = server.store().createUser("ann@example.com", "secret12", "Ann", "Lee")
-        bob = server.store().createUser("bob@example.com", "secret12", "Bob", "Ray")
+        createAnnAndBob()
         bea = server.store().createUser("bea@example.com", "secret12", "Bea", "Boyd")
         bea.profile_image = "bea.jpg"
     }
 
-    private fun list(a: Activity, id: Int): RecyclerView = a.findViewById<RecyclerView>(id).apply {
-        measure(0, 0); layout(0, 0, 1000, 8000)
-    }
-
-    private fun row(rv: RecyclerView, pos: Int) = rv.findViewHolderForAdapterPosition(pos)!!.itemView
+    /** The list laid out. */
+    private fun shown(a: Activity, id: Int): RecyclerView = list(a, id).laidOut()
 
     private fun texts(rv: RecyclerView, id: Int) =
         (0 until rv.adapter!!.itemCount).map { row(rv, it).findViewById<TextView>(id).text.toString() }
@@ -54,17 +48,17 @@ class SearchTest : AppTest() {
         val dash = launch(DashBoardActivity::class.java, signIn("ann@example.com", "secret12"))
         dash.findViewById<View>(R.id.imgSearch).performClick()
         val screen = launch(SearchRecentlyActivity::class.java, nextStarted(dash))
-        val rv = list(screen, R.id.rvRecentlySearch1)
+        val rv = shown(screen, R.id.rvRecentlySearch1)
 
         type(screen, "Bo")
         waitUntil("suggestions") { rv.adapter!!.itemCount == 3 }
-        assertEquals(listOf("Bob Ray", "Bea Boyd", "Bored today"), texts(list(screen, R.id.rvRecentlySearch1), R.id.tvName))
+        assertEquals(listOf("Bob Ray", "Bea Boyd", "Bored today"), texts(shown(screen, R.id.rvRecentlySearch1), R.id.tvName))
         type(screen, "")
         assertEquals(0, rv.adapter!!.itemCount)
 
         type(screen, "Bob")
         waitUntil("one suggestion") { rv.adapter!!.itemCount == 1 }
-        row(list(screen, R.id.rvRecentlySearch1), 0).performClick()
+        row(shown(screen, R.id.rvRecentlySearch1), 0).performClick()
         val next = nextStarted(screen)
         assertEquals(SearchResultActivity::class.java.name, next.component!!.className)
         assertEquals("Bob Ray", next.getStringExtra("searchQuery"))
@@ -73,8 +67,7 @@ class SearchTest : AppTest() {
     @Test
     fun resultsListPeopleWithTheirActionAndPostsThatActAsInTheFeed() {
         // Ann and Bea are connected (an accepted request), so Bea's row offers the chat
-        server.store().requests.add(Store.Link::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-                Int::class.javaPrimitiveType).apply { isAccessible = true }.newInstance(ann.id, bea.id, 1))
+        connect(ann, bea)
         val post = server.store().createPost(bob.id, "", "Trip", "Boat trip")
         signIn("ann@example.com", "secret12")
         val screen = launch(SearchResultActivity::class.java,
@@ -82,7 +75,7 @@ class SearchTest : AppTest() {
         waitUntil("results") { screen.findViewById<RecyclerView>(R.id.rvSearchPostHome)?.adapter?.itemCount == 1 }
         val tabs = screen.findViewById<TabLayout>(R.id.tablayout)
         assertEquals(listOf("People", "Posts"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        val people = list(screen, R.id.rvSearch)
+        val people = shown(screen, R.id.rvSearch)
         assertEquals(listOf("Bob", "Bea"), texts(people, R.id.tvName))
 
         row(people, 0).findViewById<View>(R.id.llNameAge).performClick()
@@ -95,7 +88,7 @@ class SearchTest : AppTest() {
         waitUntil("request sent") { ShadowToast.getTextOfLatestToast() == "Request sent successfully" }
         assertEquals(listOf(4), server.store().requests.filter { it.target_id == bob.id }.map { it.type })
 
-        val posts = list(screen, R.id.rvSearchPostHome)
+        val posts = shown(screen, R.id.rvSearchPostHome)
         row(posts, 0).findViewById<View>(R.id.ll_like_post).performClick()
         (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ViewGroup).getChildAt(1).performClick()
         waitUntil("liked") { server.store().likes.any { it.target_id == post.id && it.user_id == ann.id } }
@@ -113,13 +106,13 @@ class SearchTest : AppTest() {
 
         type(screen, "trip")
         waitUntil("my posts") { screen.findViewById<RecyclerView>(R.id.rvSearchPost).adapter?.itemCount == 1 }
-        assertEquals(listOf("Trip"), texts(list(screen, R.id.rvSearchPost), R.id.tvHeadline))
+        assertEquals(listOf("Trip"), texts(shown(screen, R.id.rvSearchPost), R.id.tvHeadline))
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tvRequest).visibility)
 
         type(screen, "")
         type(screen, "zz")
         waitUntil("no result") { ShadowToast.getTextOfLatestToast() == "No search result found" }
-        assertEquals(0, list(screen, R.id.rvSearchPost).childCount)
+        assertEquals(0, shown(screen, R.id.rvSearchPost).childCount)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.tvRequest).visibility)
     }
 }

@@ -19,8 +19,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.Store
-import java.net.HttpURLConnection
-import java.net.URL
 
 class SettingsTest : AppTest() {
     private lateinit var user: Store.User
@@ -46,9 +44,6 @@ class SettingsTest : AppTest() {
 
     /** More, Settings, App settings. */
     private fun appSettings(): AppSettingActivity = open(open<SettingsActivity>(more(), R.id.rl_Settings), R.id.rl_AppSettings)
-
-    private fun assertToast(id: Int) =
-        assertEquals(RuntimeEnvironment.getApplication().getString(id), ShadowToast.getTextOfLatestToast())
 
     private fun assertOnFreshLogin(next: Intent) {
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
@@ -89,11 +84,11 @@ class SettingsTest : AppTest() {
             help.findViewById<View>(R.id.helBtnSubmit).performClick()
         }
         send(R.id.etName, " ")
-        assertToast(R.string.error_empty_name)
+        toast(R.string.error_empty_name)
         send(R.id.etName, "Ann")
-        assertToast(R.string.error_email)
+        toast(R.string.error_email)
         send(R.id.etEmail, "ann@example.com")
-        assertToast(R.string.error_message_name)
+        toast(R.string.error_message_name)
         send(R.id.etPost, "The feed does not load")
         waitUntil("sent") { help.isFinishing }
         val sent = server.store().helpMessages.single()
@@ -140,12 +135,7 @@ class SettingsTest : AppTest() {
         assertEquals(listOf(2, 4), listOf(user.settings["can__see_connects"], user.settings["can_see_activitylog"]))
         // another member is refused Ann's activity now
         val bob = server.store().createUser("bob@example.com", "secret12", "Bob", "Ray")
-        val c = URL(server.baseUrl() + "post/my_post").openConnection() as HttpURLConnection
-        c.doOutput = true
-        c.setRequestProperty("access_token", bob.token)
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write("user_id=${user.id}".toByteArray()) }
-        assertEquals(403, c.responseCode)
+        assertEquals(403, api(bob, "post/my_post", "user_id" to user.id))
         val again = open<PostAndActivityActivity>(settings, R.id.rl_PostActivty)
         assertEquals(listOf(1, 3), listOf(R.id.spnSeeConnect, R.id.spnActivityFeed)
                 .map { again.findViewById<Spinner>(it).selectedItemPosition })
@@ -163,11 +153,11 @@ class SettingsTest : AppTest() {
             change.findViewById<View>(R.id.btnSave).performClick()
         }
         save(R.id.etOldPassword, "")
-        assertToast(R.string.error_empty_password_old)
+        toast(R.string.error_empty_password_old)
         save(R.id.etOldPassword, "secret12")
-        assertToast(R.string.error_min_password)
+        toast(R.string.error_min_password)
         save(R.id.etNewPassword, "Newpass12")
-        assertToast(R.string.error_invalid_confirm_password)
+        toast(R.string.error_invalid_confirm_password)
         save(R.id.etConfirmPasswordReset, "Newpass12")
         assertEquals(SettingsActivity::class.java.name, nextStarted(change).component!!.className)
         assertEquals(DashBoardActivity::class.java.name, signIn("ann@example.com", "Newpass12").component!!.className)
