@@ -60,7 +60,7 @@ final class Views {
         m.putAll(u.settings);
         m.putAll(m("first_name", u.first_name, "last_name", u.last_name, "access_token", self ? nz(u.token) : "",
                 "is_email_verify", u.is_email_verify, "is_profile_create", u.is_profile_create,
-                "profile_image", s.url(u.profile_image), "cover_image", s.url(u.cover_image),
+                "profile_image", nz(s.url(u.profile_image)), "cover_image", nz(s.url(u.cover_image)),
                 "deviceToken", self ? u.device_token : "", "latitude", u.latitude, "longitude", u.longitude, "dob", u.dob,
                 "connection_status", rel[0], "is_follower", is(s.follows(viewer.id, u.id)), "is_reciever", rel[1],
                 "is_following", is(s.follows(u.id, viewer.id)), "gender", u.gender, "tag_lines", u.tag_lines,
@@ -84,7 +84,7 @@ final class Views {
     /** SearchUserBean. */
     Map<String, Object> searchUser(User u, User viewer) {
         int[] rel = relation(u, viewer);
-        return m("_id", u.id, "first_name", u.first_name, "last_name", u.last_name, "profile_image", s.url(u.profile_image),
+        return m("_id", u.id, "first_name", u.first_name, "last_name", u.last_name, "profile_image", nz(s.url(u.profile_image)),
                 "dob", u.dob, "gender", u.gender, "request_status", rel[0], "is_reciever", rel[1]);
     }
 
@@ -92,7 +92,7 @@ final class Views {
     Map<String, Object> person(String id) {
         User u = s.user(id);
         return u == null ? m("_id", id) : m("_id", id, "first_name", u.first_name, "last_name", u.last_name,
-                "profile_image", s.url(u.profile_image));
+                "profile_image", nz(s.url(u.profile_image)));
     }
 
     /** PostBean. A share has the sharer as user, the original's writer as owner and its text as parent_post_text. */
