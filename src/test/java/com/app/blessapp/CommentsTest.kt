@@ -49,6 +49,8 @@ class CommentsTest : AppTest() {
         row(feed, 0).findViewById<View>(R.id.ll_comment).performClick()
         val started = shadowOf(dash).nextStartedActivityForResult
         val screen = launch(ShowCommentsActivity::class.java, started.intent)
+        // a user acts once the screen's loading dialog has gone: the first list has arrived
+        waitUntil("comments loaded") { AppPrefs.getInstance(screen).getData<Any?>("isCommentUpdateNeed", null) == false }
 
         val send = screen.findViewById<View>(R.id.imgCommentSent)
         send.performClick()
