@@ -52,6 +52,9 @@ class NotificationsTest : AppTest() {
         val screen = launch(LikeNotificationActivity::class.java,
                 Intent(RuntimeEnvironment.getApplication(), LikeNotificationActivity::class.java).putExtra("post_id", postId))
         waitUntil("post") { list(screen, R.id.rvNotificationLike).adapter!!.itemCount == 1 }
+        // the fragment loads the post twice (onActivityCreated and onResume) and shows nothing of the second; wait for its request to end
+        val f = screen.supportFragmentManager.findFragmentById(R.id.frag_container)!!
+        waitUntil("second load") { (f.javaClass.getDeclaredField("homeFragmentDisposable").apply { isAccessible = true }.get(f) as io.reactivex.disposables.Disposable).isDisposed }
         return screen
     }
 

@@ -105,11 +105,14 @@ class ProfileTest : AppTest() {
         signIn(me)
         val profile = launch(ProfileMyActivityMyPost::class.java) as FragmentActivity
         val nav = profile.v<BottomNavigationView>(R.id.navigationView)
+        // a user acts once the screen's loading dialog has gone: its counts have arrived
+        waitUntil("counts") { nav.menu.findItem(R.id.menuFollowers).title == "Followers (2)" }
 
         fun open(tab: Int, count: Int): RecyclerView {
             nav.selectedItemId = tab
             val list = { profile.supportFragmentManager.findFragmentById(R.id.container_profile)?.view?.findViewById<RecyclerView>(R.id.rvFollowers) }
-            waitUntil("list") { list()?.adapter?.itemCount == count }
+            // each list load also reloads the counts; act once no loading dialog is left showing
+            waitUntil("list") { list()?.adapter?.itemCount == count && ShadowDialog.getShownDialogs().none { it.isShowing } }
             return list()!!
         }
         fun names(list: RecyclerView) = rows(list).map { it.findViewById<TextView>(R.id.tvName).text.toString() }

@@ -70,9 +70,12 @@ class SearchTest : AppTest() {
         connect(ann, bea)
         val post = server.store().createPost(bob.id, "", "Trip", "Boat trip")
         signIn("ann@example.com", "secret12")
+        val toasts = ShadowToast.shownToastCount()
         val screen = launch(SearchResultActivity::class.java,
                 Intent(RuntimeEnvironment.getApplication(), SearchResultActivity::class.java).putExtra("searchQuery", "Bo"))
         waitUntil("results") { screen.findViewById<RecyclerView>(R.id.rvSearchPostHome)?.adapter?.itemCount == 1 }
+        // all three search answers in (the screen's, then the Posts tab's from onActivityCreated and onResume), each toasting "Search results"
+        waitUntil("all searches") { ShadowToast.shownToastCount() == toasts + 3 }
         val tabs = screen.findViewById<TabLayout>(R.id.tablayout)
         assertEquals(listOf("People", "Posts"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val people = shown(screen, R.id.rvSearch)
