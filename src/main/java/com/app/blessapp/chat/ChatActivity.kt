@@ -20,6 +20,7 @@ import com.app.blessapp.utils.EnumUtils
 import com.app.blessapp.utils.ErrorUtil
 import com.app.blessapp.utils.NetworkUtils
 import com.app.blessapp.utils.SharedPreferenceUtil
+import com.app.blessapp.utils.getString
 import com.app.blessapp.utils.loadImage
 import com.google.firebase.database.ChildEventListener
 import com.google.firebase.database.DataSnapshot
@@ -108,7 +109,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener, DialogUtils.OnAttachm
         when (v.id) {
             R.id.imgBack -> onBackPressed()
             R.id.iv_send -> {
-                val text = et_message.text.toString().trim()
+                val text = et_message.getString()
                 if (text.isNotEmpty()) {
                     sendMessage(EnumUtils.ContentType.TEXT, text, null, null)
                     et_message.setText("")
