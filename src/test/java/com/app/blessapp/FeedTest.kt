@@ -2,6 +2,9 @@ package com.app.blessapp
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.SystemClock
 import android.support.v4.content.LocalBroadcastManager
 import android.support.v7.widget.RecyclerView
@@ -9,6 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.app.blessapp.activity.DashBoardActivity
 import com.app.blessapp.activity.NotificationActivity
@@ -18,12 +22,17 @@ import com.app.blessapp.activity.ShowCommentReactionsActivity
 import com.app.blessapp.activity.ShowCommentsActivity
 import com.app.blessapp.activity.ShowUserProfileActivity
 import com.app.blessapp.activity.ZoomPhotoChatActivity
+import com.bumptech.glide.request.Request
+import com.facebook.AccessToken
+import com.facebook.FacebookActivity
+import com.facebook.internal.FacebookInitProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -163,12 +172,13 @@ class FeedTest : AppTest() {
     }
 
     @Test
-    fun shareNowShareWithTextAndTweet() {
+    fun shareNowShareWithTextTweetAndFacebook() {
+        server.store().createPost(bob.id, 2, "", "Pic", "", false).post_image = "pic.jpg"
         val p = post(bob, "Hello")
         val dash = open()
         click(row(dash, 0), R.id.ll_sharePost)
         dialogView(R.id.rl_share_now).performClick()
-        waitUntil("shared") { feed(dash).adapter!!.itemCount == 2 }
+        waitUntil("shared") { feed(dash).adapter!!.itemCount == 3 }
         assertEquals("Ann Lee", text(row(dash, 0), R.id.tvUserNameShare))
         assertEquals("Bob Ray", text(row(dash, 0), R.id.tvUserNameShared))
 
@@ -184,6 +194,27 @@ class FeedTest : AppTest() {
         click(row(dash, 1), R.id.ll_sharePost)
         dialogView(R.id.imgTwitter).performClick()
         assertEquals("https://twitter.com/intent/tweet?text=Hello+text", nextStarted(dash).dataString)
+
+        // A device starts the manifest's FacebookInitProvider and grants INTERNET at install; Robolectric does neither.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.app.blessapp.FacebookInitProvider")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET)
+        click(row(dash, 1), R.id.ll_sharePost)
+        dialogView(R.id.imgFacebook).performClick()
+        assertEquals("You can share only Image ", ShadowToast.getTextOfLatestToast())
+        // The photo's host is the first commit's own, unreachable here: once its load has ended, a bitmap stands in.
+        val photo = row(dash, 2).findViewById<ImageView>(R.id.imgBackground)
+        waitUntil("photo load ended") { (photo.tag as Request).isRunning.not() }
+        photo.setImageBitmap(Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888))
+        // Signed in to Facebook (its sign-in service's result), with no Facebook app: the SDK's web share dialog.
+        AccessToken.setCurrentAccessToken(AccessToken("token", "0000000000", "1", null, null, null, null, null, null))
+        click(row(dash, 2), R.id.ll_sharePost)
+        dialogView(R.id.imgFacebook).performClick()
+        val facebook = nextStarted(dash)
+        assertEquals(FacebookActivity::class.java.name, facebook.component!!.className)
+        val args = facebook.getBundleExtra("com.facebook.platform.protocol.METHOD_ARGS")!!
+        assertEquals("share", args.getString("action"))
+        val media = Uri.parse((args.getBundle("params")!!.get("media") as Array<*>).single() as String)
+        assertEquals(3, BitmapFactory.decodeStream(RuntimeEnvironment.getApplication().contentResolver.openInputStream(media)).height)
     }
 
     @Test
