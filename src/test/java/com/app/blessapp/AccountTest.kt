@@ -4,13 +4,18 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
+import android.text.Spanned
+import android.text.style.URLSpan
 import android.support.v7.widget.RecyclerView
 import android.view.MotionEvent
 import android.view.View
+import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
 import com.app.blessapp.activity.*
+import com.google.firebase.iid.FirebaseInstanceId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -165,6 +170,25 @@ class AccountTest : AppTest() {
         val again = launch(LoginActivity::class.java)
         again.onGoogleProfileFetchComplete("gl-2", "Ida Joy", "ida@example.com", null, null)
         assertEquals(EnterOtpActivity::class.java.name, nextStarted(again).component!!.className)
+        // from the sign-up screen too, the sign-in sends this device's push token
+        glSignup.onGoogleProfileFetchComplete("gl-2", "Ida Joy", "ida@example.com", null, null)
+        nextStarted(glSignup)
+        assertEquals(FirebaseInstanceId.getInstance().token, server.store().byEmail("ida@example.com").device_token)
+    }
+
+    @Test
+    fun signUpLinksOpenTermsAndPrivacyWithServerTexts() {
+        val signup = launch(SignupActivity::class.java)
+        val legal = signup.v<TextView>(R.id.tvLegalDescription)
+        val links = (legal.text as Spanned).getSpans(0, legal.text.length, URLSpan::class.java)
+        for ((link, id) in links.zip(listOf("1", "3"))) {
+            link.onClick(legal)
+            val intent = nextStarted(signup)
+            assertEquals(TermsPolicyActivity::class.java.name, signup.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+            val web = launch(TermsPolicyActivity::class.java, intent).v<WebView>(R.id.web_view)
+            waitUntil("text $id") { shadowOf(web).lastLoadData != null }
+            assertEquals(server.store().appData[id]!!["content"], shadowOf(web).lastLoadData.data)
+        }
     }
 
     @Test

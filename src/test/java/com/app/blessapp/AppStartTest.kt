@@ -1,5 +1,6 @@
 package com.app.blessapp
 
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
 import com.app.blessapp.activity.LoginActivity
@@ -7,14 +8,11 @@ import com.app.blessapp.activity.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
-class AppStartTest {
+class AppStartTest : AppTest() {
 
     @Test
     fun newUserLaunchShowsSplashThenLogin() {
@@ -27,5 +25,7 @@ class AppStartTest {
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
         val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
         assertTrue(login.findViewById<View>(R.id.etEmail).isShown)
+        // Back from the next screen leaves the app rather than showing the splash again
+        assertEquals(ActivityInfo.FLAG_NO_HISTORY, splash.packageManager.getActivityInfo(splash.componentName, 0).flags and ActivityInfo.FLAG_NO_HISTORY)
     }
 }

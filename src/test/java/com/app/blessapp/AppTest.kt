@@ -42,6 +42,8 @@ abstract class AppTest {
     fun startServer() {
         server = StubServer.start(0)
         System.setProperty("blessapp.baseUrl", server.baseUrl())
+        // an uncaught error (RxJava hands its undelivered ones there) ends the app on a device: here it fails the test
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> throw e }
         // the app keeps these singletons for the life of the process; each test is a new install
         for (type in listOf(SharedPreferenceUtil::class.java, AppPrefs::class.java)) {
             type.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)

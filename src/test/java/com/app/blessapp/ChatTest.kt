@@ -180,6 +180,8 @@ class ChatTest : AppTest() {
         waitUntil("Bob online in his list") { online(a) == "Online" }
         rows(dash.get(), R.id.rv_conversation)[0].performClick()
         val next = nextStarted(dash.get())
+        // Bob leaves the chat tab: Ann's later changes must not reach its gone view
+        dash.get().click(R.id.tvHome)
         dash.pause().stop()
         val bobChat = Robolectric.buildActivity(ChatActivity::class.java, next).setup()
         waitUntil("both online") { online(bobChat.get()) == "Online" && online(a) == "Online" }

@@ -23,6 +23,7 @@ import com.app.blessapp.activity.ShowCommentsActivity
 import com.app.blessapp.activity.ShowUserProfileActivity
 import com.app.blessapp.activity.ZoomPhotoChatActivity
 import com.bumptech.glide.request.Request
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout
 import com.facebook.AccessToken
 import com.facebook.FacebookActivity
 import com.facebook.internal.FacebookInitProvider
@@ -100,6 +101,15 @@ class FeedTest : AppTest() {
         waitUntil("newest") { headlines(dash).first() == "Post 12" }
         pull(dash, down = false)
         waitUntil("older") { headlines(dash) == listOf("Post 2", "Post 1") }
+    }
+
+    @Test
+    fun pullingUpAFeedWithNoOwnPostJustEnds() {
+        val dash = launch(DashBoardActivity::class.java, signIn("ann@example.com", "secret12"))
+        val empty = dash.findViewById<TextView>(R.id.tvNoPostFound)
+        waitUntil("empty feed") { empty.visibility == View.VISIBLE }
+        pull(dash, down = false)
+        assertEquals(false, dash.findViewById<SwipyRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing)
     }
 
     @Test
@@ -185,7 +195,7 @@ class FeedTest : AppTest() {
         click(row(dash, 1), R.id.ll_sharePost)
         dialogView(R.id.tv_txtShare).performClick()
         val screen = launch(ShareToBlessActivity::class.java, nextStarted(dash))
-        assertEquals("Hello text", text(screen.window.decorView, R.id.tvRequirement))
+        assertEquals(listOf("Bob Ray", "Hello text"), listOf(text(screen.window.decorView, R.id.tvSenderName), text(screen.window.decorView, R.id.tvRequirement)))
         screen.findViewById<EditText>(R.id.etSharedText).setText("So true")
         screen.findViewById<View>(R.id.tvPost).performClick()
         waitUntil("shared with text") { screen.isFinishing }

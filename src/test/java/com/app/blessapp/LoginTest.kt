@@ -1,11 +1,13 @@
 package com.app.blessapp
 
+import android.os.Looper
 import android.widget.TextView
 import com.app.blessapp.activity.DashBoardActivity
 import com.app.blessapp.activity.EnterOtpActivity
 import com.app.blessapp.activity.LoginActivity
 import com.app.blessapp.activity.ProfileCreationActivity
 import com.app.blessapp.activity.SelectInterestActivity
+import com.app.blessapp.activity.SplashActivity
 import com.app.blessapp.model.bean.UserBean
 import com.app.blessapp.utils.SharedPreferenceUtil
 import org.junit.Assert.assertEquals
@@ -13,6 +15,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 class LoginTest : AppTest() {
 
@@ -22,6 +25,12 @@ class LoginTest : AppTest() {
         val next = signIn("ann@example.com", "secret12")
         assertEquals(DashBoardActivity::class.java.name, next.component!!.className)
         assertEquals(user.id, SharedPreferenceUtil.getInstance(RuntimeEnvironment.getApplication()).id)
+        launch(DashBoardActivity::class.java, next)
+
+        // started again later, the splash opens the dashboard
+        val splash = launch(SplashActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+        assertEquals(DashBoardActivity::class.java.name, nextStarted(splash).component!!.className)
     }
 
     @Test

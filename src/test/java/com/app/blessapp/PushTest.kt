@@ -3,6 +3,8 @@ package com.app.blessapp
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
+import android.os.Looper
+import android.view.View
 import com.app.blessapp.activity.DashBoardActivity
 import com.app.blessapp.activity.LikeNotificationActivity
 import com.app.blessapp.activity.ShowCommentsActivity
@@ -40,7 +42,14 @@ class PushTest : AppTest() {
             val intent = shadowOf(shown.contentIntent).savedIntent
             assertEquals(screen.name, intent.component!!.className)
             when (type) {
-                "1" -> assertEquals("request", intent.getStringExtra("pendingRequest"))
+                "1" -> {
+                    assertEquals("request", intent.getStringExtra("pendingRequest"))
+                    // the dashboard opens on the requests tab; the feed's answer, come too late, is dropped
+                    val dash = Robolectric.buildActivity(DashBoardActivity::class.java, intent).setup().get()
+                    waitUntil("no requests") { dash.findViewById<View>(R.id.tv_empty_text)?.visibility == View.VISIBLE }
+                    Thread.sleep(300)
+                    shadowOf(Looper.getMainLooper()).idle()
+                }
                 "2", "3" -> assertEquals("user$type", intent.getStringExtra("user_id"))
                 "7" -> assertEquals(true, intent.getStringExtra("conversation_key")!!.contains("sender7"))
                 else -> assertEquals("post$type", intent.getStringExtra("post_id"))

@@ -66,6 +66,8 @@ class DashBoardActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun init(savedInstanceState: Bundle?) {
+        // A user who reached this screen has a finished profile: SplashActivity opens it next time.
+        prefs!!.putData("setProfileCreation", true)
         // After a re-creation the fragment manager restores the fragments itself.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.frag_container, HomeFragment())

@@ -647,7 +647,7 @@ class SignupActivity : BaseActivity(), AdapterView.OnItemSelectedListener,
         // An empty email is sent as null. After either social callback, exactly one of the two
         // social ids is non-null.
         signInDisposable = apiInterface.login(
-                LoginRequest(if (email.length == 0) null else email, null, EnumUtils.DeviceType.ANDROID.value, "11", fb_social_id, google_social_id)
+                LoginRequest(if (email.length == 0) null else email, null, EnumUtils.DeviceType.ANDROID.value, FirebaseInstanceId.getInstance().token!!.toString(), fb_social_id, google_social_id)
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response: LoginResponse? ->

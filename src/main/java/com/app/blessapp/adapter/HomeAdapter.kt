@@ -312,8 +312,8 @@ class HomeAdapter(internal var context:Context,
     }
 
     /**
-     * The name extra joins first_name and last_name with no space, so "Ann" and "Lee" arrive as
-     * "AnnLee".
+     * The name extra joins first_name and last_name with a space, so "Ann" and "Lee" arrive as
+     * "Ann Lee".
      */
     internal fun openDialog(position: Int, itemView: View, bean: PostBean) {
 
@@ -326,7 +326,7 @@ class HomeAdapter(internal var context:Context,
         val tvTxtShare = view.findViewById(R.id.tv_txtShare) as TextView
         tvTxtShare.setOnClickListener {
             context.startActivity(Intent(context, ShareToBlessActivity::class.java)
-                    .putExtra("name", bean.first_name + bean.last_name)
+                    .putExtra("name", bean.first_name + " " + bean.last_name)
                     .putExtra("profile", bean.profile_image)
                     .putExtra("textType", bean.post_text)
                     .putExtra("post_id", bean._id)

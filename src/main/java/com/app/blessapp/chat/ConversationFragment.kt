@@ -208,6 +208,9 @@ class ConversationFragment : BaseFragment(),View.OnClickListener {
         if (lastMessageListener != null) {
             messagesRef.removeEventListener((lastMessageListener)!!)
         }
+        if (usersListener != null) {
+            userQuery?.removeEventListener(usersListener!!)
+        }
     }
 
     private fun fetchAllConversations() {

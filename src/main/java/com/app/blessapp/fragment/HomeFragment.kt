@@ -161,8 +161,11 @@ class HomeFragment : BaseFragment(), View.OnClickListener, NeedUpdateListener, S
                             homeApi(selection_type_Update!!, System.currentTimeMillis())
                         }
                         SwipyRefreshLayoutDirection.BOTTOM -> {
-                            // load older posts, using the creation time of the last non-shared post
-                            homeApi(selection_type_Update!!, postList.filter { it.is_shared == 0 }.last().created_at)
+                            // load older posts, using the creation time of the last non-shared post;
+                            // with none, the pull just ends
+                            val last = postList.lastOrNull { it.is_shared == 0 }
+                            if (last != null) homeApi(selection_type_Update!!, last.created_at)
+                            else requireView().findViewById<SwipyRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
                         }
                         else -> {
                         }
@@ -194,6 +197,13 @@ class HomeFragment : BaseFragment(), View.OnClickListener, NeedUpdateListener, S
         BottomNavigationViewHelper.disableShiftMode(requireView().findViewById(R.id.navigationView))
         requireView().findViewById<BottomNavigationView>(R.id.navigationView).setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener)
         homeApi(selection_type_Update!!, System.currentTimeMillis())
+    }
+
+    // An answer that comes after the view is gone has nowhere to show.
+    override fun onDestroyView() {
+        homeFragmentDisposable?.dispose()
+        progressDialog.hideProgress()
+        super.onDestroyView()
     }
 
     override fun onResume() {
