@@ -25,6 +25,7 @@ class AppLauncher {
     fun launch() {
         val server = StubServer.start(Integer.getInteger("stubserver.port", 0))
         System.setProperty("blessapp.baseUrl", server.baseUrl())
+        System.setProperty("blessapp.imageUrl", server.baseUrl() + "public")
         val app = RuntimeEnvironment.getApplication()
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var shown = 0

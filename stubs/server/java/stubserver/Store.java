@@ -15,8 +15,8 @@ import java.util.function.Predicate;
 
 /**
  * Everything the server knows. Tests may read the lists while the server runs; the server changes
- * them under synchronized(store). Image fields hold uploaded file names; answers give them as
- * absolute URLs under /public/.
+ * them under synchronized(store). Image fields hold uploaded file names; answers give them as paths
+ * ("/name"), which the app appends to its media address (the server's /public).
  */
 public class Store {
     /** Every stored thing: an id and the time it was made (ms, strictly increasing). */
@@ -95,13 +95,11 @@ public class Store {
     public final List<Map<String, String>> interests = new ArrayList<>();
     public final Map<String, Map<String, String>> appData = new HashMap<>();
 
-    final String baseUrl;
     private final Map<String, String> otps = new ConcurrentHashMap<>();
     private final Random random = new Random();
     private static long lastTime, idCount;
 
-    Store(Path data, String baseUrl) throws IOException {
-        this.baseUrl = baseUrl;
+    Store(Path data) throws IOException {
         for (JsonElement e : read(data.resolve("interests.json"))) interests.add(plain(e));
         for (JsonElement e : read(data.resolve("app_data.json"))) appData.put(plain(e).get("_id"), plain(e));
     }
@@ -123,7 +121,7 @@ public class Store {
 
     String newToken() { return Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong()); }
 
-    String url(String file) { return file == null ? null : baseUrl + "public/" + file; }
+    String url(String file) { return file == null ? null : "/" + file; }
 
     /** The last OTP made for that e-mail (sign-up, unverified sign-in, forgotten password), or null. */
     public String lastOtp(String email) { return email == null ? null : otps.get(email.trim().toLowerCase()); }

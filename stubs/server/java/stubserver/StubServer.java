@@ -56,7 +56,7 @@ public class StubServer {
                     + " (run from the project folder or set -Dstubserver.data)");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         uploads = Files.createTempDirectory("stubserver-uploads");
-        store = new Store(Paths.get(data), baseUrl());
+        store = new Store(Paths.get(data));
         views = new Views(store);
         Accounts.register(this);
         Social.register(this);
@@ -86,6 +86,9 @@ public class StubServer {
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
 
     public Store store() { return store; }
+
+    /** Where uploaded files are kept; each is served by its name under /public/. */
+    public Path uploads() { return uploads; }
 
     /** The last OTP generated for that e-mail, or null. */
     public String lastOtp(String email) { return store.lastOtp(email); }
@@ -122,12 +125,9 @@ public class StubServer {
     private void serve(HttpExchange ex) throws IOException {
         String method = ex.getRequestMethod(), path = ex.getRequestURI().getPath().replaceAll("/+", "/");
         try {
-            if (method.equals("GET") && path.startsWith("/public/")) {
-                servePublic(ex, path.substring(8));
-                return;
-            }
-            if (method.equals("GET") && path.startsWith("/uploads/attachments/")) {
-                servePublic(ex, path.substring(21));
+            // uploads by name: under the media address (/public) and, for chat files, the API's own
+            if (method.equals("GET") && (path.startsWith("/public/") || path.startsWith("/uploads/attachments/"))) {
+                servePublic(ex, path.substring(path.lastIndexOf('/') + 1));
                 return;
             }
             Handler h = routes.get(method + " " + path);

@@ -3,17 +3,22 @@ package com.app.blessapp
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.PopupMenu
 import android.widget.TextView
 import com.app.blessapp.activity.LoginActivity
 import com.app.blessapp.utils.AppPrefs
 import com.app.blessapp.utils.SharedPreferenceUtil
+import com.bumptech.glide.request.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -26,6 +31,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import stubserver.Store
 import stubserver.StubServer
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -42,6 +48,7 @@ abstract class AppTest {
     fun startServer() {
         server = StubServer.start(0)
         System.setProperty("blessapp.baseUrl", server.baseUrl())
+        System.setProperty("blessapp.imageUrl", server.baseUrl() + "public")
         // an uncaught error (RxJava hands its undelivered ones there) ends the app on a device: here it fails the test
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> throw e }
         // the app keeps these singletons for the life of the process; each test is a new install
@@ -146,6 +153,18 @@ abstract class AppTest {
         val other = launch(Class.forName(asked.component!!.className) as Class<Activity>, asked)
         screen(other)
         shadowOf(a).receiveResult(asked, shadowOf(other).resultCode, shadowOf(other).resultIntent)
+    }
+
+    /** A [w] x [h] picture written to [file], as a camera or gallery leaves one. */
+    fun picture(file: File, w: Int = 4, h: Int = 3): File = file.apply {
+        outputStream().use { Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Waits for Glide's load into [iv] to end and checks it brought the picture; returns what [iv] shows. */
+    fun loaded(iv: ImageView): Drawable {
+        waitUntil("picture") { (iv.tag as? Request)?.let { it.isComplete || it.isFailed } == true }
+        assertTrue("picture loaded", (iv.tag as Request).isComplete)
+        return iv.drawable
     }
 
     fun list(a: Activity, id: Int) = a.findViewById<RecyclerView>(id)

@@ -199,6 +199,7 @@ class ChatTest : AppTest() {
             chat.click(R.id.iv_attach)
             ShadowDialog.getLatestDialog().findViewById<View>(option).performClick()
             val picked = File(RuntimeEnvironment.getApplication().filesDir, name).apply { writeText("bytes of $name") }
+            if (name == "me.jpg") picture(picked)
             answer(chat, Intent().setData(Uri.fromFile(picked)))
             val count = sent.itemCount
             waitUntil("$name sent") { sent.itemCount == count + 1 }
@@ -211,6 +212,7 @@ class ChatTest : AppTest() {
         val bobs = launch(ChatActivity::class.java, nextStarted(dash))
         waitUntil("messages") { bobs.v<RecyclerView>(R.id.rv_chat).adapter!!.itemCount == 3 }
         val messages = rows(bobs, R.id.rv_chat)
+        loaded(messages[0].findViewById(R.id.iv_reciever_image_image))
         messages[0].findViewById<View>(R.id.iv_reciever_image_image).performClick()
         val zoom = nextStarted(bobs)
         assertEquals(listOf(ZoomPhotoChatActivity::class.java.name, "/uploads/attachments/${uploads[0]}"),

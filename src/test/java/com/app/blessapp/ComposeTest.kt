@@ -95,7 +95,7 @@ class ComposeTest : AppTest() {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
         val asked = shadowOf(p).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.action)
-        val photo = File(p.cacheDir, "sky.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val photo = picture(File(p.cacheDir, "sky.jpg"))
         shadowOf(p).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         assertEquals(View.VISIBLE, p.v<View>(R.id.imgBackground).visibility)
 
@@ -105,6 +105,7 @@ class ComposeTest : AppTest() {
         val saved = server.store().posts.last()
         assertEquals(listOf<Any?>(false, 2), listOf(saved.is_anonymous, saved.post_type))
         assertNotNull(saved.post_image)
+        loaded(row.findViewById(R.id.imgBackground))
     }
 
     @Test

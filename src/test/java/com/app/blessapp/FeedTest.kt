@@ -2,7 +2,6 @@ package com.app.blessapp
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.SystemClock
@@ -22,13 +21,11 @@ import com.app.blessapp.activity.ShowCommentReactionsActivity
 import com.app.blessapp.activity.ShowCommentsActivity
 import com.app.blessapp.activity.ShowUserProfileActivity
 import com.app.blessapp.activity.ZoomPhotoChatActivity
-import com.bumptech.glide.request.Request
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout
 import com.facebook.AccessToken
 import com.facebook.FacebookActivity
 import com.facebook.internal.FacebookInitProvider
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -46,6 +43,11 @@ class FeedTest : AppTest() {
     fun users() = createAnnAndBob()
 
     private fun post(user: Store.User, headline: String) = server.store().createPost(user.id, "", headline, "$headline text")
+
+    /** A photo post of [user], its 4 x 3 picture among the server's uploads. */
+    private fun photoPost(user: Store.User) = server.store().createPost(user.id, 2, "", "Pic", "", false).apply {
+        post_image = picture(server.uploads().resolve("pic.png").toFile()).name
+    }
 
     /** The dashboard as a sign-in opens it, once the feed has answered. */
     private fun open(): DashBoardActivity {
@@ -183,7 +185,7 @@ class FeedTest : AppTest() {
 
     @Test
     fun shareNowShareWithTextTweetAndFacebook() {
-        server.store().createPost(bob.id, 2, "", "Pic", "", false).post_image = "pic.jpg"
+        photoPost(bob)
         val p = post(bob, "Hello")
         val dash = open()
         click(row(dash, 0), R.id.ll_sharePost)
@@ -211,10 +213,7 @@ class FeedTest : AppTest() {
         click(row(dash, 1), R.id.ll_sharePost)
         dialogView(R.id.imgFacebook).performClick()
         assertEquals("You can share only Image ", ShadowToast.getTextOfLatestToast())
-        // The photo's host is the first commit's own, unreachable here: once its load has ended, a bitmap stands in.
-        val photo = row(dash, 2).findViewById<ImageView>(R.id.imgBackground)
-        waitUntil("photo load ended") { (photo.tag as Request).isRunning.not() }
-        photo.setImageBitmap(Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888))
+        val photo = loaded(row(dash, 2).findViewById<ImageView>(R.id.imgBackground))
         // Signed in to Facebook (its sign-in service's result), with no Facebook app: the SDK's web share dialog.
         AccessToken.setCurrentAccessToken(AccessToken("token", "0000000000", "1", null, null, null, null, null, null))
         click(row(dash, 2), R.id.ll_sharePost)
@@ -224,12 +223,14 @@ class FeedTest : AppTest() {
         val args = facebook.getBundleExtra("com.facebook.platform.protocol.METHOD_ARGS")!!
         assertEquals("share", args.getString("action"))
         val media = Uri.parse((args.getBundle("params")!!.get("media") as Array<*>).single() as String)
-        assertEquals(3, BitmapFactory.decodeStream(RuntimeEnvironment.getApplication().contentResolver.openInputStream(media)).height)
+        // the picture that the row loaded
+        val shared = BitmapFactory.decodeStream(RuntimeEnvironment.getApplication().contentResolver.openInputStream(media))
+        assertEquals(listOf(photo.intrinsicWidth, photo.intrinsicHeight), listOf(shared.width, shared.height))
     }
 
     @Test
     fun openProfilesAndThePhoto() {
-        server.store().createPost(bob.id, 2, "", "Pic", "", false).post_image = "pic.jpg"
+        photoPost(bob)
         val mine = post(ann, "Mine")
         server.store().createPost(bob.id, 1, "", "Mine", "", false).shared_from = mine.id
         val dash = open()
@@ -246,8 +247,8 @@ class FeedTest : AppTest() {
         click(row(dash, 2), R.id.imgBackground)
         val photo = nextStarted(dash)
         assertEquals(ZoomPhotoChatActivity::class.java.name, photo.component!!.className)
-        assertEquals(server.baseUrl() + "public/pic.jpg", photo.getStringExtra("imageUrl"))
-        assertNotNull(launch(ZoomPhotoChatActivity::class.java, photo))
+        assertEquals("/pic.png", photo.getStringExtra("imageUrl"))
+        loaded(launch(ZoomPhotoChatActivity::class.java, photo).findViewById(R.id.imgSendOpen))
     }
 
     @Test

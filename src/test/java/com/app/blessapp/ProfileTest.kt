@@ -16,6 +16,7 @@ import android.widget.TextView
 import com.app.blessapp.activity.*
 import org.junit.Assert.*
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -43,7 +44,7 @@ class ProfileTest : AppTest() {
     private fun pickPhoto(a: Activity, id: Int) {
         a.click(id)
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
-        val photo = File(a.cacheDir, "p.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val photo = picture(File(a.cacheDir, "p.jpg"))
         answer(a, Intent().setData(Uri.fromFile(photo)))
     }
 
@@ -74,7 +75,7 @@ class ProfileTest : AppTest() {
     @Test
     fun changeCoverPhotoProfilePhotoAndTagLine() {
         val me = user("cal")
-        signIn(me)
+        val dash = Robolectric.buildActivity(DashBoardActivity::class.java, signIn(me)).setup().pause()
         val profile = launch(ProfileMyActivityMyPost::class.java)
         pickPhoto(profile, R.id.imgEditCover)
         waitUntil("cover") { me.cover_image != null }
@@ -92,6 +93,10 @@ class ProfileTest : AppTest() {
         assertEquals("Blessed", me.tag_lines)
         val prefs = com.app.blessapp.utils.SharedPreferenceUtil.getInstance(profile)
         assertTrue(prefs.profile_image.endsWith(me.profile_image) && prefs.cover_image.endsWith(me.cover_image))
+        // the new pictures show here and, back on it, in the dashboard's header
+        loaded(profile.v(R.id.imgProfile))
+        loaded(profile.v(R.id.img_cover))
+        loaded(dash.resume().get().v(R.id.imgProfilePic))
     }
 
     @Test

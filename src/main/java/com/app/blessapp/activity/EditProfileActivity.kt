@@ -24,6 +24,7 @@ import android.widget.TextView
 
 import com.app.blessapp.R
 import com.app.blessapp.adapter.NothingSelectedSpinnerAdapter
+import com.app.blessapp.constant.ApiConstant
 import com.app.blessapp.constant.Constant
 import com.app.blessapp.customview.CustomProgress
 import com.app.blessapp.databinding.ActivityEditProfileBinding
@@ -302,7 +303,7 @@ class EditProfileActivity : BaseActivity(), AdapterView.OnItemSelectedListener, 
     }
 
     private fun setValues() {
-        imgProfile.loadImage("https://media.example/public" + SharedPreferenceUtil.getInstance(this).profile_image)
+        imgProfile.loadImage(ApiConstant.BASE_IMAGE_URL + SharedPreferenceUtil.getInstance(this).profile_image)
 
         etFirstName.setText(SharedPreferenceUtil.getInstance(this).first_name)
         etLastName.setText(SharedPreferenceUtil.getInstance(this).last_name)

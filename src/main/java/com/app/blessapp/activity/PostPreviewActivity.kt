@@ -16,6 +16,7 @@ import android.view.WindowManager
 import android.widget.ArrayAdapter
 import com.app.blessapp.R
 import com.app.blessapp.adapter.SelectColorAdapter
+import com.app.blessapp.constant.ApiConstant
 import com.app.blessapp.customview.CustomProgress
 import com.app.blessapp.customview.RelativePopupWindow
 import com.app.blessapp.model.response.ComposePostResponse
@@ -85,7 +86,7 @@ class PostPreviewActivity : BaseActivity(), View.OnClickListener {
             tvPostScopeType.text = resources.getString(R.string.anonymous_post)
         } else {
             imgProfile.loadImage(
-                "https://uploads.example/public" + SharedPreferenceUtil.getInstance(this).profile_image,
+                ApiConstant.BASE_IMAGE_URL + SharedPreferenceUtil.getInstance(this).profile_image,
                 placeholderResId = R.drawable.placeholder,
                 errorResId = R.drawable.placeholder
             )

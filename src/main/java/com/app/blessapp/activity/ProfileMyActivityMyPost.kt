@@ -22,6 +22,7 @@ import android.widget.TextView
 
 import com.app.blessapp.R
 import com.app.blessapp.callback.NeedUpdateListener
+import com.app.blessapp.constant.ApiConstant
 import com.app.blessapp.customview.CustomProgress
 import com.app.blessapp.fragment.FollowersFragment
 import com.app.blessapp.fragment.MyProfileMyCommentsFragment
@@ -135,12 +136,12 @@ class ProfileMyActivityMyPost : BaseActivity(), View.OnClickListener, NeedUpdate
         (findViewById<View>(R.id.tvTag) as TextView).text =
             myText + SharedPreferenceUtil.getInstance(this).tag_lines + myText
         (findViewById<View>(R.id.imgProfile) as CircleImageView).loadImage(
-            "https://files.example/public" + SharedPreferenceUtil.getInstance(this).profile_image,
+            ApiConstant.BASE_IMAGE_URL + SharedPreferenceUtil.getInstance(this).profile_image,
             errorResId = R.drawable.placeholder,
             placeholderResId = R.drawable.placeholder
         )
         (findViewById<View>(R.id.img_cover) as ImageView).loadImage(
-            "https://files.example/public" + SharedPreferenceUtil.getInstance(this).cover_image
+            ApiConstant.BASE_IMAGE_URL + SharedPreferenceUtil.getInstance(this).cover_image
         )
         val mLatitude = SharedPreferenceUtil.getInstance(this).latitude.toDouble()
         val mLongitude = SharedPreferenceUtil.getInstance(this).longitude.toDouble()
@@ -552,16 +553,16 @@ class ProfileMyActivityMyPost : BaseActivity(), View.OnClickListener, NeedUpdate
 
         SharedPreferenceUtil.getInstance(this).saveUserBeanResponse(editUserResponse.data)
         imgProfile.loadImage(
-            "https://files.example/public" + editUserResponse.data.profile_image,
+            ApiConstant.BASE_IMAGE_URL + editUserResponse.data.profile_image,
             errorResId = R.drawable.placeholder,
             placeholderResId = R.drawable.placeholder
         )
         img_cover.loadImage(
-            "https://files.example/public" + editUserResponse.data.cover_image
+            ApiConstant.BASE_IMAGE_URL + editUserResponse.data.cover_image
         )
 
-        // This flag marks the profile as changed for other screens that read isHomeProfileUpdate.
-        prefs!!.putData("isHomeProfileUpdate", true)
+        // This flag marks the profile as changed for other screens that read isHomeProfileImageUpdate.
+        prefs!!.putData("isHomeProfileImageUpdate", true)
 
         SharedPreferenceUtil.getInstance(this).saveUserBeanResponse(editUserResponse.data)
 

@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.View
 
 import com.app.blessapp.R
+import com.app.blessapp.constant.ApiConstant
 import com.app.blessapp.customview.CustomProgress
 import com.app.blessapp.model.request.ShareToBlessRequest
 import com.app.blessapp.model.response.ShareToBlessResponse
@@ -56,10 +57,10 @@ class ShareToBlessActivity : BaseActivity(), View.OnClickListener {
         // The header shows the signed-in user. The sender name and text type below come from the
         // launching intent.
         tvUserName.text = SharedPreferenceUtil.getInstance(this).fullName
-        // The stored profile image path is appended to a fixed media base. The placeholder shows
+        // The stored profile image path is appended to the media address. The placeholder shows
         // while loading and on failure.
         imgProfilePic.loadImage(
-            "https://media-host.example/public" + SharedPreferenceUtil.getInstance(
+            ApiConstant.BASE_IMAGE_URL + SharedPreferenceUtil.getInstance(
                 this
             ).profile_image,
             placeholderResId = R.drawable.placeholder,

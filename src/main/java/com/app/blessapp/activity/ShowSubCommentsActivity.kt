@@ -13,6 +13,7 @@ import android.widget.TextView
 
 import com.app.blessapp.R
 import com.app.blessapp.adapter.ShowSubCommentsAdapter
+import com.app.blessapp.constant.ApiConstant
 import com.app.blessapp.constant.Constant
 import com.app.blessapp.customview.CustomProgress
 import com.app.blessapp.customview.EmojiPickerDialog
@@ -149,7 +150,7 @@ class ShowSubCommentsActivity : BaseActivity(), View.OnClickListener {
     private fun showMainCommentData() {
         tvCommentTime.text =  "" + TimeAgo.toRelative(Date(bean.created_at), Date(System.currentTimeMillis()), 1)
 
-        imgCommenterProfilePic.loadImage("https://media.example/public"+bean.user?.profile_image, placeholderResId = R.mipmap.profile_icon, errorResId = R.mipmap.profile_icon)
+        imgCommenterProfilePic.loadImage(ApiConstant.BASE_IMAGE_URL+bean.user?.profile_image, placeholderResId = R.mipmap.profile_icon, errorResId = R.mipmap.profile_icon)
         tvComment.text = bean.comment_text
         tvCommenterName.text = bean.user?.fullName
 

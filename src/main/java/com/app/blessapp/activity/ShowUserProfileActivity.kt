@@ -23,6 +23,7 @@ import com.app.blessapp.callback.NeedUpdateListener
 import com.app.blessapp.chat.ChatActivity
 import com.app.blessapp.chat.FcmUserBean
 import com.app.blessapp.chat.FirebaseUtils
+import com.app.blessapp.constant.ApiConstant
 import com.app.blessapp.customview.CustomProgress
 import com.app.blessapp.model.bean.PostBean
 import com.app.blessapp.model.response.ConnectionRequestResponse
@@ -516,12 +517,12 @@ class ShowUserProfileActivity : BaseActivity(), View.OnClickListener, NeedUpdate
 
         // set  profile pic and cover image
         imgProfile.loadImage(
-            "https://images.example/public" + response.data.profile_image,
+            ApiConstant.BASE_IMAGE_URL + response.data.profile_image,
             placeholderResId = R.drawable.placeholder,
             errorResId = R.drawable.placeholder
         )
         img_cover.loadImage(
-            "https://images.example/public" + response.data.cover_image
+            ApiConstant.BASE_IMAGE_URL + response.data.cover_image
         )
 
         // set  user name

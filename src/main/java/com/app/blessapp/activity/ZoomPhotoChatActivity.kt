@@ -3,6 +3,7 @@ package com.app.blessapp.activity
 import android.os.Bundle
 
 import com.app.blessapp.R
+import com.app.blessapp.constant.ApiConstant
 import com.app.blessapp.utils.loadImage
 import kotlinx.android.synthetic.main.activity_zoom_photo_chat.*
 
@@ -19,7 +20,7 @@ class ZoomPhotoChatActivity : BaseActivity() {
         fileUrl = intent.getStringExtra("imageUrl")
         // The "imageUrl" extra holds a path that is appended directly to the upload base, so it
         // must fit right after it.
-        imgSendOpen.loadImage("https://uploads.example/public" + fileUrl)
+        imgSendOpen.loadImage(ApiConstant.BASE_IMAGE_URL + fileUrl)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -21,6 +21,7 @@ import com.app.blessapp.activity.ShowUserProfileActivity
 import com.app.blessapp.chat.ChatActivity
 import com.app.blessapp.chat.FcmUserBean
 import com.app.blessapp.chat.FirebaseUtils
+import com.app.blessapp.constant.ApiConstant
 import com.app.blessapp.customview.CustomProgress
 import com.app.blessapp.fragment.FollowersFragment
 import com.app.blessapp.model.bean.UserBean
@@ -165,7 +166,7 @@ class FollowersAdapter(
             // value is appended as the text "null" and falls back to the placeholder.
             itemView.findViewById<RoundedImageView>(R.id.imgProfile)
                 .loadImage(
-                    "https://uploads.example/public" + followerList[position].profile_image,
+                    ApiConstant.BASE_IMAGE_URL + followerList[position].profile_image,
                     placeholderResId = R.drawable.placeholder,
                     errorResId = R.drawable.placeholder
                 )

@@ -31,6 +31,7 @@ import com.app.blessapp.activity.DashBoardActivity
 import com.app.blessapp.activity.ShareToBlessActivity
 import com.app.blessapp.activity.ShowUserProfileActivity
 import com.app.blessapp.callback.NeedUpdateListener
+import com.app.blessapp.constant.ApiConstant
 import com.app.blessapp.constant.Constant
 import com.app.blessapp.customview.CustomProgress
 import com.app.blessapp.model.bean.PostBean
@@ -693,7 +694,7 @@ class HomeAdapter(internal var context:Context,
 
                     // The stored path is appended straight to the base URL, so it must carry its
                     // own leading slash.
-                    imfProfileShare.loadImage("https://media-storage.example/public" + bean.profile_image, false, false, false, false, 0, R.drawable.placeholder, R.drawable.placeholder)
+                    imfProfileShare.loadImage(ApiConstant.BASE_IMAGE_URL + bean.profile_image, false, false, false, false, 0, R.drawable.placeholder, R.drawable.placeholder)
                     tvLastNameShared.visibility = View.GONE;
 
                     imgProfileShared.setImageResource(R.mipmap.profile_icon)
@@ -711,9 +712,9 @@ class HomeAdapter(internal var context:Context,
                     tvWritePostShare.text=bean.post_text
 
                     tvShareText.text = "shared a post"
-                    imfProfileShare.loadImage("https://media-storage.example/public" + bean.profile_image, false, false, false, false, 0, R.drawable.placeholder, R.drawable.placeholder)
+                    imfProfileShare.loadImage(ApiConstant.BASE_IMAGE_URL + bean.profile_image, false, false, false, false, 0, R.drawable.placeholder, R.drawable.placeholder)
                     tvLastNameShared.visibility = View.GONE;
-                    imgProfileShared.loadImage("https://media-storage.example/public" + bean.owner_profile_image, false, false, false, false, 0, R.drawable.placeholder, R.drawable.placeholder)
+                    imgProfileShared.loadImage(ApiConstant.BASE_IMAGE_URL + bean.owner_profile_image, false, false, false, false, 0, R.drawable.placeholder, R.drawable.placeholder)
 
 
                     tvUserNameShared.text = "${bean.owner_first_name} ${bean.owner_last_name}"
@@ -808,7 +809,7 @@ class HomeAdapter(internal var context:Context,
 
                     }
                     2 -> {//Image
-                        imgBackgroundShared.loadImage("https://media-storage.example/public" + bean.post_image);
+                        imgBackgroundShared.loadImage(ApiConstant.BASE_IMAGE_URL + bean.post_image);
                         imgBackgroundShared.visibility = View.VISIBLE
                         tvPostTextShared.setTextColor(this@HomeAdapter.context.getResources().getColor(R.color.titleCommentsColor))
                         tvPostTextShared.setBackgroundColor(Color.WHITE)
@@ -900,7 +901,7 @@ class HomeAdapter(internal var context:Context,
                     tvLastName.visibility = View.GONE;
                     // The base URL has no trailing slash, so profile_image must start with one.
                     // "/a.jpg" gives ".../public/a.jpg".
-                    imgProfile.loadImage("https://media-storage.example/public" + bean.profile_image, false, false, false, false, 0, R.drawable.placeholder, R.drawable.placeholder)
+                    imgProfile.loadImage(ApiConstant.BASE_IMAGE_URL + bean.profile_image, false, false, false, false, 0, R.drawable.placeholder, R.drawable.placeholder)
 
                     tvUserName.text = "${bean.first_name} ${bean.last_name}"
                     tvPostScopeType.text = this@HomeAdapter.context.getResources().getString(R.string.public_post);
@@ -991,7 +992,7 @@ class HomeAdapter(internal var context:Context,
                     // Tapping the image shows it full size.
                     2 -> {//Image
                         imgBackground.setOnClickListener(PostPhotoClick(this@ViewHolder, bean))
-                        imgBackground.loadImage("https://media-storage.example/public" + bean.post_image);
+                        imgBackground.loadImage(ApiConstant.BASE_IMAGE_URL + bean.post_image);
                         imgBackground.visibility = View.VISIBLE
                         tvPostText.setTextColor(this@HomeAdapter.context.getResources().getColor(R.color.titleCommentsColor))
                         tvPostText.setBackgroundColor(Color.WHITE)

@@ -17,6 +17,7 @@ import com.app.blessapp.activity.LikeNotificationActivity
 import com.app.blessapp.activity.NotificationActivity
 import com.app.blessapp.activity.ShowCommentsActivity
 import com.app.blessapp.activity.ShowUserProfileActivity
+import com.app.blessapp.constant.ApiConstant
 import com.app.blessapp.customview.CustomProgress
 import com.app.blessapp.model.bean.NotificationBean
 import com.app.blessapp.model.response.NotificationResponse
@@ -181,7 +182,7 @@ class NotificationAdapter(val context: Context, private var dataList: ArrayList<
 
             // A null image concatenates as the text "null" after the base URL.
             itemView.imgProfile.loadImage(
-                "https://uploads.example/public" + dataList[position]?.image,
+                ApiConstant.BASE_IMAGE_URL + dataList[position]?.image,
                 placeholderResId = R.drawable.placeholder,
                 errorResId = R.drawable.placeholder
             )

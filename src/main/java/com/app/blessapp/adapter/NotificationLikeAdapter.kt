@@ -33,6 +33,7 @@ import com.app.blessapp.activity.LikeNotificationActivity
 import com.app.blessapp.activity.ShowCommentReactionsActivity
 import com.app.blessapp.activity.ShareToBlessActivity
 import com.app.blessapp.callback.NeedUpdateListener
+import com.app.blessapp.constant.ApiConstant
 import com.app.blessapp.constant.Constant
 import com.app.blessapp.customview.CustomProgress
 import com.app.blessapp.customview.PopupLikeView
@@ -579,7 +580,7 @@ class NotificationLikeAdapter(
 
                 itemView.findViewById<TextView>(R.id.tvWritePostShare).setText(bean.post_text)
                 itemView.findViewById<CircleImageView>(R.id.imfProfileShare).loadImage(
-                    "https://media-uploads.example/public" + bean.profile_image,
+                    ApiConstant.BASE_IMAGE_URL + bean.profile_image,
                     placeholderResId = R.drawable.placeholder, errorResId = R.drawable.placeholder
                 )
                 itemView.findViewById<TextView>(R.id.tvLastNameShared).visibility = View.GONE
@@ -600,14 +601,14 @@ class NotificationLikeAdapter(
                 itemView.findViewById<TextView>(R.id.tvWritePostShare).setText(bean.post_text)
                 itemView.findViewById<TextView>(R.id.tvShareText).setText("shared a post")
                 itemView.findViewById<CircleImageView>(R.id.imfProfileShare).loadImage(
-                    "https://media-uploads.example/public" + bean.profile_image,
+                    ApiConstant.BASE_IMAGE_URL + bean.profile_image,
                     placeholderResId = R.drawable.placeholder, errorResId = R.drawable.placeholder
                 )
                 // The last-name view is made visible again here because a recycled anonymous row
                 // may have hidden it.
                 itemView.findViewById<TextView>(R.id.tvLastNameShared).visibility = View.VISIBLE
                 itemView.findViewById<CircleImageView>(R.id.imgProfileShared).loadImage(
-                    "https://media-uploads.example/public" + bean.owner_profile_image,
+                    ApiConstant.BASE_IMAGE_URL + bean.owner_profile_image,
                     placeholderResId = R.drawable.placeholder, errorResId = R.drawable.placeholder
                 )
                 itemView.findViewById<TextView>(R.id.tvUserNameShared).setText(bean.owner_first_name)
@@ -763,7 +764,7 @@ class NotificationLikeAdapter(
                     // post_image is appended to the media base URL, so it is expected to start
                     // with a path separator.
                     itemView.findViewById<ImageView>(R.id.imgBackgroundShared).loadImage(
-                        "https://media-uploads.example/public" + bean.post_image
+                        ApiConstant.BASE_IMAGE_URL + bean.post_image
                     )
                     itemView.findViewById<ImageView>(R.id.imgBackgroundShared).visibility =
                         View.VISIBLE
@@ -990,7 +991,7 @@ class NotificationLikeAdapter(
 
                 itemView.findViewById<TextView>(R.id.tvLastName).visibility = View.VISIBLE
                 itemView.findViewById<CircleImageView>(R.id.imgProfile).loadImage(
-                    "https://media-uploads.example/public" + bean.profile_image,
+                    ApiConstant.BASE_IMAGE_URL + bean.profile_image,
                     placeholderResId = R.drawable.placeholder,
                     errorResId = R.drawable.placeholder
                 )
@@ -1125,7 +1126,7 @@ class NotificationLikeAdapter(
                 2 -> {
 
                     itemView.findViewById<ImageView>(R.id.imgBackground).loadImage(
-                        "https://media-uploads.example/public" + bean.post_image
+                        ApiConstant.BASE_IMAGE_URL + bean.post_image
                     )
                     itemView.findViewById<ImageView>(R.id.imgBackground).visibility = View.VISIBLE
 

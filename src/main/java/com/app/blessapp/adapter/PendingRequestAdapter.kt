@@ -12,6 +12,7 @@ import com.app.blessapp.R
 import com.app.blessapp.activity.BaseActivity
 import com.app.blessapp.activity.DashBoardActivity
 import com.app.blessapp.activity.ShowUserProfileActivity
+import com.app.blessapp.constant.ApiConstant
 import com.app.blessapp.fragment.PendingRequestFragment
 import com.app.blessapp.model.bean.ConnectionBean
 import com.app.blessapp.model.response.ConnectionRequestResponse
@@ -58,7 +59,7 @@ class PendingRequestAdapter(
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         fun bindView(position: Int) {
-            itemView.imgProfile.loadImage(imageUrl = "https://storage.example/public" + pendingRequestList[position].user_details?.profile_image, placeholderResId = R.drawable.placeholder, errorResId = R.drawable.placeholder)
+            itemView.imgProfile.loadImage(imageUrl = ApiConstant.BASE_IMAGE_URL + pendingRequestList[position].user_details?.profile_image, placeholderResId = R.drawable.placeholder, errorResId = R.drawable.placeholder)
             itemView.tvName.text = pendingRequestList[position].user_details?.fullName
             itemView.tvYear.text = "${pendingRequestList[position].user_details?.age} years old, ${pendingRequestList[position].user_details?.gender}"
 

@@ -16,6 +16,7 @@ import com.app.blessapp.activity.ShowUserProfileActivity
 import com.app.blessapp.chat.ChatActivity
 import com.app.blessapp.chat.FcmUserBean
 import com.app.blessapp.chat.FirebaseUtils
+import com.app.blessapp.constant.ApiConstant
 import com.app.blessapp.customview.CustomProgress
 import com.app.blessapp.model.bean.SearchUserBean
 import com.app.blessapp.model.response.ConnectionRequestResponse
@@ -107,7 +108,7 @@ class SearchFragmentAdapter(context: Context, private var searchList: ArrayList<
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bindView(position: Int) {
             val user = searchList[position]
-            itemView.imgProfile.loadImage("https://media-store.example/public" + user.profile_image,
+            itemView.imgProfile.loadImage(ApiConstant.BASE_IMAGE_URL + user.profile_image,
                     placeholderResId = R.drawable.placeholder, errorResId = R.drawable.placeholder)
             itemView.tvName.text = user.first_name
             itemView.tvLastName.text = user.last_name

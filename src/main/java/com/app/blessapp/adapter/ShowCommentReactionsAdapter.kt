@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import com.app.blessapp.R
 import com.app.blessapp.activity.ProfileMyActivityMyPost
 import com.app.blessapp.activity.ShowUserProfileActivity
+import com.app.blessapp.constant.ApiConstant
 import com.app.blessapp.constant.Constant
 import com.app.blessapp.model.bean.PostLikeBean
 import com.app.blessapp.utils.SharedPreferenceUtil
@@ -40,7 +41,7 @@ class ShowCommentReactionsAdapter(private var context: Context, private var reac
             val postLikeBean = reactionList[position]
 
             // A null user or profile_image is written into the URL as the text "null".
-            itemView.imgProfile.loadImage("https://uploads.example/public" + "${postLikeBean.user?.profile_image}", placeholderResId = R.drawable.placeholder, errorResId = R.drawable.placeholder)
+            itemView.imgProfile.loadImage(ApiConstant.BASE_IMAGE_URL + "${postLikeBean.user?.profile_image}", placeholderResId = R.drawable.placeholder, errorResId = R.drawable.placeholder)
             // A null user sets null text, leaving both name views empty.
             itemView.tvName.text = postLikeBean.user?.first_name
             itemView.tvLastName.text = postLikeBean.user?.last_name

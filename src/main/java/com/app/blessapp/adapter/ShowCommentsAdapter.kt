@@ -19,6 +19,7 @@ import com.app.blessapp.activity.ProfileMyActivityMyPost
 import com.app.blessapp.activity.ShowCommentsActivity
 import com.app.blessapp.activity.ShowSubCommentsActivity
 import com.app.blessapp.activity.ShowUserProfileActivity
+import com.app.blessapp.constant.ApiConstant
 import com.app.blessapp.model.bean.CommentBean
 import com.app.blessapp.model.response.LikeCommentResponse
 import com.app.blessapp.utils.ErrorUtil
@@ -90,7 +91,7 @@ class ShowCommentsAdapter(
                     val imgUser = itemLinearlayout.getChildAt(0) as ImageView
                     val tvUserName = itemLinearlayout.getChildAt(1) as TextView
                     val tvComment = itemLinearlayout.getChildAt(2) as TextView
-                    imgUser.loadImage("https://media-uploads.example/public" + subCommentBean.sub_comment_user_detail?.profile_image)
+                    imgUser.loadImage(ApiConstant.BASE_IMAGE_URL + subCommentBean.sub_comment_user_detail?.profile_image)
                     tvUserName.text = subCommentBean.sub_comment_user_detail?.fullName
                     tvComment.text = subCommentBean.sub_comment_text
                     // Request code 123 routes the result back to ShowCommentsActivity.
@@ -180,7 +181,7 @@ class ShowCommentsAdapter(
 
 
             // The profile icon is used as both the placeholder and the error image.
-            itemView.findViewById<RoundedImageView>(R.id.imgCommenterProfilePic).loadImage("https://media-uploads.example/public" + commentBeanInstance.user?.profile_image, false, false, false, false, 0, R.mipmap.profile_icon, R.mipmap.profile_icon)
+            itemView.findViewById<RoundedImageView>(R.id.imgCommenterProfilePic).loadImage(ApiConstant.BASE_IMAGE_URL + commentBeanInstance.user?.profile_image, false, false, false, false, 0, R.mipmap.profile_icon, R.mipmap.profile_icon)
 
             itemView.findViewById<RoundedImageView>(R.id.imgCommenterProfilePic).setOnClickListener {
                 if (SharedPreferenceUtil.getInstance(context).id == commentBeanInstance.user_id) {

@@ -17,6 +17,7 @@ import com.app.blessapp.activity.BaseActivity
 import com.app.blessapp.activity.ProfileMyActivityMyPost
 import com.app.blessapp.activity.ShowSubCommentsActivity
 import com.app.blessapp.activity.ShowUserProfileActivity
+import com.app.blessapp.constant.ApiConstant
 import com.app.blessapp.model.bean.SubCommentBean
 import com.app.blessapp.model.response.LikeCommentResponse
 import com.app.blessapp.model.response.LikeSubCommentResponse
@@ -122,7 +123,7 @@ class ShowSubCommentsAdapter(var context: Context, private var subcommentsList: 
                 itemView.tvLike.text = "Liked"
                 itemView.tvLike.setTextColor(Color.RED)
             }
-            (itemView.imgCommenterProfilePic as RoundedImageView).loadImage("https://media-bucket.example/public" + bean.sub_comment_user_detail?.profile_image,
+            (itemView.imgCommenterProfilePic as RoundedImageView).loadImage(ApiConstant.BASE_IMAGE_URL + bean.sub_comment_user_detail?.profile_image,
                 false,
                 false,
                 false,

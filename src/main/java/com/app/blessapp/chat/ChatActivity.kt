@@ -15,6 +15,7 @@ import android.util.Log
 import android.view.View
 import com.app.blessapp.R
 import com.app.blessapp.activity.BaseActivity
+import com.app.blessapp.constant.ApiConstant
 import com.app.blessapp.customview.CustomProgress
 import com.app.blessapp.utils.EnumUtils
 import com.app.blessapp.utils.ErrorUtil
@@ -154,7 +155,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener, DialogUtils.OnAttachm
 
     private fun showUser(name: String?, profilePic: String?) {
         if (name != null) tv_name.text = name
-        if (profilePic != null) iv_user.loadImage("https://media-bucket.example/public" + profilePic,
+        if (profilePic != null) iv_user.loadImage(ApiConstant.BASE_IMAGE_URL + profilePic,
                 placeholderResId = R.mipmap.profile_icon, errorResId = R.mipmap.profile_icon)
     }
 

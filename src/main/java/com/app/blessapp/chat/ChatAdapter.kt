@@ -17,6 +17,7 @@ import android.widget.TextView
 import com.app.blessapp.R
 import com.app.blessapp.activity.VideoPlayerActivity
 import com.app.blessapp.activity.ZoomPhotoChatActivity
+import com.app.blessapp.constant.ApiConstant
 import com.app.blessapp.network.RetrofitUtil
 import com.app.blessapp.utils.DateTimeUtils
 import com.app.blessapp.utils.EnumUtils
@@ -131,7 +132,7 @@ class ChatAdapter(private val context: Context, private val messages: MutableLis
             val telegramModel = messages[position]
             showDate(position, itemView.findViewById(R.id.tv_date_sender_image))
             itemView.findViewById<TextView>(R.id.tv_sender_image_time).text = DateTimeUtils.getMessageFormattedDateTime(context, telegramModel.timestamp)
-            itemView.findViewById<AppCompatImageView>(R.id.iv_sender_image_image).loadImage("https://files.example/public" + telegramModel.image)
+            itemView.findViewById<AppCompatImageView>(R.id.iv_sender_image_image).loadImage(ApiConstant.BASE_IMAGE_URL + telegramModel.image)
             itemView.findViewById<AppCompatImageView>(R.id.iv_sender_image_image).setOnClickListener { openImage(telegramModel.image!!) }
 
         }
@@ -142,7 +143,7 @@ class ChatAdapter(private val context: Context, private val messages: MutableLis
             val telegramModel = messages[position]
             showDate(position, itemView.findViewById(R.id.tv_date_reciever_image))
             itemView.findViewById<TextView>(R.id.tv_reciever_image_time).text = DateTimeUtils.getMessageFormattedDateTime(context, telegramModel.timestamp)
-            itemView.findViewById<AppCompatImageView>(R.id.iv_reciever_image_image).loadImage("https://files.example/public" + telegramModel.image)
+            itemView.findViewById<AppCompatImageView>(R.id.iv_reciever_image_image).loadImage(ApiConstant.BASE_IMAGE_URL + telegramModel.image)
             itemView.findViewById<AppCompatImageView>(R.id.iv_reciever_image_image).setOnClickListener { openImage(telegramModel.image!!) }
         }
     }
@@ -279,7 +280,7 @@ class ChatAdapter(private val context: Context, private val messages: MutableLis
             val telegramModel = messages[position]
             showDate(position, itemView.findViewById(R.id.tv_date_sender_video))
             itemView.findViewById<TextView>(R.id.tv_sender_video_time).text = DateTimeUtils.getMessageFormattedDateTime(context, telegramModel.timestamp)
-            itemView.findViewById<AppCompatImageView>(R.id.iv_sender_video_image).loadImage("https://files.example/public" + telegramModel.thumbnailUrl)
+            itemView.findViewById<AppCompatImageView>(R.id.iv_sender_video_image).loadImage(ApiConstant.BASE_IMAGE_URL + telegramModel.thumbnailUrl)
 
             itemView.setOnClickListener {
                 try {
@@ -299,7 +300,7 @@ class ChatAdapter(private val context: Context, private val messages: MutableLis
             val telegramModel = messages[position]
             showDate(position, itemView.findViewById(R.id.tv_date_reciever_video))
             itemView.findViewById<TextView>(R.id.tv_reciever_video_time).text = DateTimeUtils.getMessageFormattedDateTime(context, telegramModel.timestamp)
-            itemView.findViewById<AppCompatImageView>(R.id.iv_reciever_video_image).loadImage("https://files.example/public" + telegramModel.thumbnailUrl)
+            itemView.findViewById<AppCompatImageView>(R.id.iv_reciever_video_image).loadImage(ApiConstant.BASE_IMAGE_URL + telegramModel.thumbnailUrl)
             itemView.setOnClickListener {
                 context.startActivity(Intent(context, VideoPlayerActivity::class.java).putExtra("videoPath", RetrofitUtil.baseUrl + messages[position].image!!))
             }

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.app.blessapp.R
 import com.app.blessapp.activity.ShowUserProfileActivity
+import com.app.blessapp.constant.ApiConstant
 import com.app.blessapp.utils.DateTimeUtils
 import com.app.blessapp.utils.EnumUtils
 import com.app.blessapp.utils.SharedPreferenceUtil
@@ -62,7 +63,7 @@ class ConversationListAdapter(var context: Context, private val conversationBean
                         conversationBean.name = fcmUserBean.name
 
                         // only the placeholder and error images are set, the other options keep their defaults
-                        itemView.findViewById<RoundedImageView>(R.id.iv_image).loadImage("https://media-bucket.example/public" + fcmUserBean.profilePic,
+                        itemView.findViewById<RoundedImageView>(R.id.iv_image).loadImage(ApiConstant.BASE_IMAGE_URL + fcmUserBean.profilePic,
                                 placeholderResId = R.mipmap.profile_icon, errorResId = R.mipmap.profile_icon)
 
                     }

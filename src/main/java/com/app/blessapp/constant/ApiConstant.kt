@@ -4,7 +4,10 @@ interface ApiConstant {
     companion object {
         const val BASE_URL = "http://203.0.113.10:3002"
         const val SIGNOUT = "/user/signout"
-        const val BASE_IMAGE_URL = "https://uploads.example/public"
+        // The media address that image paths are appended to: the system property
+        // "blessapp.imageUrl", or this host when it is not set.
+        val BASE_IMAGE_URL: String
+            get() = System.getProperty("blessapp.imageUrl", "https://uploads.example/public")
 
         const val LOGIN = "/user/social_signin"
         const val SIGN_UP = "/user/social_signup"

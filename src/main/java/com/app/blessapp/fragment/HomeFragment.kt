@@ -19,6 +19,7 @@ import com.app.blessapp.activity.ProfileMyActivityMyPost
 import com.app.blessapp.activity.SearchRecentlyActivity
 import com.app.blessapp.adapter.HomeAdapter
 import com.app.blessapp.callback.NeedUpdateListener
+import com.app.blessapp.constant.ApiConstant
 import com.app.blessapp.customview.CustomProgress
 import com.app.blessapp.customview.NestedRecyclerView
 import com.app.blessapp.databinding.FragmentHomeBinding
@@ -138,7 +139,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, NeedUpdateListener, S
 
     @SuppressLint("SetTextI18n")
     override fun init() {
-        requireView().findViewById<RoundedImageView>(R.id.imgProfilePic).loadImage("https://uploads.example/public" + SharedPreferenceUtil.getInstance(context!!).profile_image,false, false, false, false,0,R.drawable.placeholder,R.drawable.placeholder)
+        requireView().findViewById<RoundedImageView>(R.id.imgProfilePic).loadImage(ApiConstant.BASE_IMAGE_URL + SharedPreferenceUtil.getInstance(context!!).profile_image,false, false, false, false,0,R.drawable.placeholder,R.drawable.placeholder)
         requireView().findViewById<TextView>(R.id.tvTitle).text="Hey "+SharedPreferenceUtil.getInstance(context!!).first_name+"!"
         homeAdapter = HomeAdapter(context!!, postList, this)
 

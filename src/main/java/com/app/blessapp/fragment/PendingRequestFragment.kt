@@ -11,6 +11,7 @@ import com.app.blessapp.R
 import com.app.blessapp.activity.BaseActivity
 import com.app.blessapp.activity.ProfileMyActivityMyPost
 import com.app.blessapp.adapter.PendingRequestAdapter
+import com.app.blessapp.constant.ApiConstant
 import com.app.blessapp.customview.CustomProgress
 import com.app.blessapp.model.bean.ConnectionBean
 import com.app.blessapp.model.response.PendingRequestResponse
@@ -40,7 +41,7 @@ class PendingRequestFragment: BaseFragment() {
     override fun init() {
         // profile_image is appended to the base path with no separator added.
         imgProfilePic.loadImage(
-            "https://storage.example/public" + SharedPreferenceUtil.getInstance(context!!).profile_image,
+            ApiConstant.BASE_IMAGE_URL + SharedPreferenceUtil.getInstance(context!!).profile_image,
             placeholderResId = R.drawable.placeholder,
             errorResId = R.drawable.placeholder
         )

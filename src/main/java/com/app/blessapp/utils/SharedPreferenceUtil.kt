@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
+import com.app.blessapp.constant.ApiConstant
 import com.app.blessapp.model.bean.UserBean
 
 class SharedPreferenceUtil private constructor(val context: Context){
@@ -162,7 +163,7 @@ class SharedPreferenceUtil private constructor(val context: Context){
       * its own leading slash. An empty profile_image yields only the prefix.
       */
      val complete_profile_image : String
-        get() =  "https://storage.example/public" + profile_image
+        get() =  ApiConstant.BASE_IMAGE_URL + profile_image
 
 
     var location: String

@@ -1,6 +1,7 @@
 package com.app.blessapp.model.bean
 
 import android.os.Parcelable
+import com.app.blessapp.constant.ApiConstant
 import java.util.Calendar
 import kotlinx.android.parcel.Parcelize
 
@@ -50,6 +51,6 @@ data class ProfileBean(
 
     fun getCompleteProfileUrl(): String {
         // profile_image is appended unchanged, so it must begin with a slash.
-        return "https://media-bucket.example/public$profile_image"
+        return ApiConstant.BASE_IMAGE_URL + profile_image
     }
 }

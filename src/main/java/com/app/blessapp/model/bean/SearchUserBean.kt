@@ -1,6 +1,7 @@
 package com.app.blessapp.model.bean
 
 import android.os.Parcelable
+import com.app.blessapp.constant.ApiConstant
 import java.util.Calendar
 import kotlinx.android.parcel.Parcelize
 
@@ -31,7 +32,7 @@ data class SearchUserBean(
 
     fun getCompleteProfileUrl() : String {
         // A null profile_image is appended as the text "null".
-        return "https://media-uploads.example/public"+profile_image
+        return ApiConstant.BASE_IMAGE_URL+profile_image
     }
 
 

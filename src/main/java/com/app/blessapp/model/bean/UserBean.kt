@@ -1,6 +1,7 @@
 package com.app.blessapp.model.bean
 
 import android.os.Parcelable
+import com.app.blessapp.constant.ApiConstant
 import java.util.ArrayList
 import java.util.Calendar
 import kotlinx.android.parcel.Parcelize
@@ -81,7 +82,7 @@ data class UserBean(
     }
 
     fun getCompleteProfileUrl(): String {
-        return "https://media-bucket.example/public" + profile_image
+        return ApiConstant.BASE_IMAGE_URL + profile_image
     }
 
     companion object {
