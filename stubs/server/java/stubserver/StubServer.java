@@ -152,7 +152,7 @@ public class StubServer {
 
     private void servePublic(HttpExchange ex, String name) throws IOException {
         Path file = uploads.resolve(name);
-        if (name.contains("/") || name.contains("..") || !Files.isRegularFile(file)) throw fail(404, "File not found");
+        if (name.contains("..") || !Files.isRegularFile(file)) throw fail(404, "File not found");
         String type = Files.probeContentType(file);
         send(ex, 200, type == null ? "application/octet-stream" : type, Files.readAllBytes(file));
     }

@@ -155,9 +155,9 @@ abstract class AppTest {
         shadowOf(a).receiveResult(asked, shadowOf(other).resultCode, shadowOf(other).resultIntent)
     }
 
-    /** A [w] x [h] picture written to [file], as a camera or gallery leaves one. */
-    fun picture(file: File, w: Int = 4, h: Int = 3): File = file.apply {
-        outputStream().use { Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    /** A 4 x 3 picture written to [file], as a camera or gallery leaves one. */
+    fun picture(file: File): File = file.apply {
+        outputStream().use { Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     /** Waits for Glide's load into [iv] to end and checks it brought the picture; returns what [iv] shows. */

@@ -198,8 +198,7 @@ class ChatTest : AppTest() {
         for ((option, name) in listOf(R.id.iv_gallery to "me.jpg", R.id.iv_document to "notes.pdf", R.id.iv_document to "clip.mp4")) {
             chat.click(R.id.iv_attach)
             ShadowDialog.getLatestDialog().findViewById<View>(option).performClick()
-            val picked = File(RuntimeEnvironment.getApplication().filesDir, name).apply { writeText("bytes of $name") }
-            if (name == "me.jpg") picture(picked)
+            val picked = File(RuntimeEnvironment.getApplication().filesDir, name).apply { if (name == "me.jpg") picture(this) else writeText("bytes of $name") }
             answer(chat, Intent().setData(Uri.fromFile(picked)))
             val count = sent.itemCount
             waitUntil("$name sent") { sent.itemCount == count + 1 }
