@@ -179,14 +179,15 @@ class ChatTest : AppTest() {
         val dash = conversations(bob, 1)
         waitUntil("Bob online in his list") { online(a) == "Online" }
         rows(dash.get(), R.id.rv_conversation)[0].performClick()
-        val next = nextStarted(dash.get())
-        // Bob leaves the chat tab: Ann's later changes must not reach its gone view
-        dash.get().click(R.id.tvHome)
-        dash.pause().stop()
-        val bobChat = Robolectric.buildActivity(ChatActivity::class.java, next).setup()
+        dash.pause()
+        val bobChat = Robolectric.buildActivity(ChatActivity::class.java, nextStarted(dash.get())).setup()
         waitUntil("both online") { online(bobChat.get()) == "Online" && online(a) == "Online" }
         bobChat.pause()
         waitUntil("Bob offline") { online(a) == "Offline" }
+        // Bob, having read it while his list stayed live, goes back to it and leaves the chat tab:
+        // Ann's later changes must not reach its gone view
+        dash.resume()
+        dash.get().click(R.id.tvHome)
         annChat.pause()
         waitUntil("Ann offline") { online(bobChat.get()) == "Offline" }
     }

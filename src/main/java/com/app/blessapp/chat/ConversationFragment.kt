@@ -39,6 +39,7 @@ class ConversationFragment : BaseFragment(),View.OnClickListener {
     private var userQuery: Query? = null
     private var lastMessageListener: ValueEventListener? = null
     private var usersListener: ChildEventListener? = null
+    private val userListeners = ArrayList<Pair<Query, ChildEventListener>>()
     private lateinit var binding: FragmentConversationBinding
     /**
      * This instance and the two maps are handed to the adapter by reference. Mutate them in place
@@ -208,9 +209,10 @@ class ConversationFragment : BaseFragment(),View.OnClickListener {
         if (lastMessageListener != null) {
             messagesRef.removeEventListener((lastMessageListener)!!)
         }
-        if (usersListener != null) {
-            userQuery?.removeEventListener(usersListener!!)
+        for ((query, listener) in userListeners) {
+            query.removeEventListener(listener)
         }
+        userListeners.clear()
     }
 
     private fun fetchAllConversations() {
@@ -362,7 +364,7 @@ class ConversationFragment : BaseFragment(),View.OnClickListener {
     }
     private fun fetchUser(conversation_key: String, user_id: String) {
         // Each call replaces usersListener, so the field refers only to the most recent user
-        // listener.
+        // listener; userListeners keeps every one for onDestroyView.
         usersListener = object : ChildEventListener {
             override fun onChildAdded(dataSnapshot: DataSnapshot, previousChildName: String?) {
 
@@ -428,6 +430,7 @@ class ConversationFragment : BaseFragment(),View.OnClickListener {
         // Matches the single user whose id child equals user_id.
         userQuery = usersRef.orderByChild("id").equalTo(user_id).limitToFirst(1)
         userQuery?.addChildEventListener(usersListener!!)
+        userListeners.add(Pair(userQuery!!, usersListener!!))
     }
 
     internal fun fetchLastMessage(conversation_key: String, last_message_location: String) {
