@@ -50,7 +50,7 @@ class AccountTest : AppTest() {
         val login = launch(LoginActivity::class.java)
         login.click(R.id.tvSingup)
         val signup = launch(SignupActivity::class.java, nextStarted(login))
-        val steps = listOf<Pair<Int, () -> Unit>>(
+        signup.errorsThenMends(R.id.btnSignup,
                 R.string.error_empty_fisrt_name to { signup.type(R.id.etFirstName, "Dee") },
                 R.string.error_empty_last_name to { signup.type(R.id.etLastName, "Fox") },
                 R.string.error_empty_email to { signup.type(R.id.etEmail, "dee@") },
@@ -64,11 +64,6 @@ class AccountTest : AppTest() {
                 R.string.error_invalid_confirm_password to { signup.type(R.id.etConfirmPassword, "Passw0rd") },
                 R.string.error_empty_check_terms to { signup.click(R.id.cbTerms) },
                 R.string.error_empty_check_terms_age to { signup.click(R.id.cbAge) })
-        for ((error, mend) in steps) {
-            signup.click(R.id.btnSignup)
-            toast(error)
-            mend()
-        }
         signup.click(R.id.btnSignup)
 
         val otp = nextStarted(signup)

@@ -133,6 +133,10 @@ abstract class AppTest {
     fun toast(text: String) = assertEquals(text, ShadowToast.getTextOfLatestToast())
     fun toast(res: Int) = toast(RuntimeEnvironment.getApplication().getString(res))
 
+    /** Per step: taps [button], expects the step's error toast, then applies the step's mend. */
+    fun Activity.errorsThenMends(button: Int, vararg steps: Pair<Int, () -> Unit>) =
+            steps.forEach { (error, mend) -> click(button); toast(error); mend() }
+
     /** Taps Yes on the latest dialog. */
     fun yes() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvYes).performClick()
 

@@ -65,17 +65,12 @@ class ComposeTest : AppTest() {
     fun writeAnonymousTextPostChecksEachFieldThenShowsInFeed() {
         val c = compose(anonymous = true)
         assertEquals(c.getString(R.string.anonymous_post), c.v<TextView>(R.id.tvPostScopeType).text.toString())
-        val steps = listOf<Pair<Int, () -> Unit>>(
+        c.type(R.id.etHeadline, "Good")
+        c.type(R.id.etPost, "Thankful")
+        c.errorsThenMends(R.id.tvNext,
                 R.string.error_empty_category to { c.v<Spinner>(R.id.spinnerInterest).setSelection(2) },
                 R.string.error_empty_healine to { c.type(R.id.etHeadline, "Good day") },
                 R.string.error_empty_write_post to { c.type(R.id.etPost, "Thankful for today") })
-        c.type(R.id.etHeadline, "Good")
-        c.type(R.id.etPost, "Thankful")
-        for ((error, mend) in steps) {
-            c.click(R.id.tvNext)
-            toast(error)
-            mend()
-        }
         c.click(R.id.tvNext)
         val p = launch(PostPreviewActivity::class.java, nextStarted(c))
         assertEquals("Anonymous User", p.v<TextView>(R.id.tvUserName).text.toString())

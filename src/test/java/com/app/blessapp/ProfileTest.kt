@@ -222,7 +222,11 @@ class ProfileTest : AppTest() {
         val me = user("kim").apply { gender = "Unsaid" }
         signIn(me)
         val edit = launch(EditProfileActivity::class.java)
-        val steps = listOf<Pair<Int, () -> Unit>>(
+        edit.type(R.id.etTagLine, "")
+        edit.type(R.id.etFbLink, "fb.com/kim")
+        edit.type(R.id.etTwLink, "twitter")
+        edit.type(R.id.etInstaLink, "insta")
+        edit.errorsThenMends(R.id.btnProceed,
                 R.string.error_empty_location to {
                     edit.v<View>(R.id.etLocation).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
                     answer(edit) { it.type(android.R.id.edit, "Boise;43.6;-116.2"); it.click(android.R.id.button1) }
@@ -232,15 +236,6 @@ class ProfileTest : AppTest() {
                 R.string.error_invalid_facebook_link to { edit.type(R.id.etFbLink, "www.facebook.com/kim") },
                 R.string.error_invalid_twitter_link to { edit.type(R.id.etTwLink, "") },
                 R.string.error_invalid_instagram_link to { edit.type(R.id.etInstaLink, "www.instagram.com/kim") })
-        edit.type(R.id.etTagLine, "")
-        edit.type(R.id.etFbLink, "fb.com/kim")
-        edit.type(R.id.etTwLink, "twitter")
-        edit.type(R.id.etInstaLink, "insta")
-        for ((error, mend) in steps) {
-            edit.click(R.id.btnProceed)
-            toast(error)
-            mend()
-        }
         edit.click(R.id.tvDob)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil("date") { edit.text(R.id.tvDob) != "01-01-1990" }

@@ -79,17 +79,12 @@ class SettingsTest : AppTest() {
     @Test
     fun helpCenterChecksEachFieldAndSends() {
         val help = open<HelpCenterActivity>(appSettings(), R.id.rl_HelpCenter)
-        fun send(field: Int, text: String) {
-            help.findViewById<EditText>(field).setText(text)
-            help.findViewById<View>(R.id.helBtnSubmit).performClick()
-        }
-        send(R.id.etName, " ")
-        toast(R.string.error_empty_name)
-        send(R.id.etName, "Ann")
-        toast(R.string.error_email)
-        send(R.id.etEmail, "ann@example.com")
-        toast(R.string.error_message_name)
-        send(R.id.etPost, "The feed does not load")
+        help.type(R.id.etName, " ")
+        help.errorsThenMends(R.id.helBtnSubmit,
+                R.string.error_empty_name to { help.type(R.id.etName, "Ann") },
+                R.string.error_email to { help.type(R.id.etEmail, "ann@example.com") },
+                R.string.error_message_name to { help.type(R.id.etPost, "The feed does not load") })
+        help.click(R.id.helBtnSubmit)
         waitUntil("sent") { help.isFinishing }
         val sent = server.store().helpMessages.single()
         assertEquals(listOf("Ann", "ann@example.com", "The feed does not load", user.id),
@@ -148,17 +143,12 @@ class SettingsTest : AppTest() {
         assertEquals(EditProfileActivity::class.java.name, nextStarted(settings).component!!.className)
         // started as EditProfileActivity's tvChangePswrd starts it (no extras)
         val change = launch(ChangePasswordActivity::class.java)
-        fun save(field: Int, text: String) {
-            change.findViewById<EditText>(field).setText(text)
-            change.findViewById<View>(R.id.btnSave).performClick()
-        }
-        save(R.id.etOldPassword, "")
-        toast(R.string.error_empty_password_old)
-        save(R.id.etOldPassword, "secret12")
-        toast(R.string.error_min_password)
-        save(R.id.etNewPassword, "Newpass12")
-        toast(R.string.error_invalid_confirm_password)
-        save(R.id.etConfirmPasswordReset, "Newpass12")
+        change.type(R.id.etOldPassword, "")
+        change.errorsThenMends(R.id.btnSave,
+                R.string.error_empty_password_old to { change.type(R.id.etOldPassword, "secret12") },
+                R.string.error_min_password to { change.type(R.id.etNewPassword, "Newpass12") },
+                R.string.error_invalid_confirm_password to { change.type(R.id.etConfirmPasswordReset, "Newpass12") })
+        change.click(R.id.btnSave)
         assertEquals(SettingsActivity::class.java.name, nextStarted(change).component!!.className)
         assertEquals(DashBoardActivity::class.java.name, signIn("ann@example.com", "Newpass12").component!!.className)
     }
