@@ -1,6 +1,7 @@
 package com.app.blessapp
 
 import android.app.Application
+import android.content.Context
 import android.support.multidex.MultiDex
 import com.crashlytics.android.Crashlytics
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
@@ -33,6 +34,13 @@ class AppController : Application() {
         private val TAG = AppController::class.simpleName
     }
 
+    // Classes in a secondary dex file can be loaded only once MultiDex is installed, so it comes
+    // before anything else runs.
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        MultiDex.install(this)
+    }
+
     override fun onCreate() {
         super.onCreate()
         //=============Fabric SDK==========================//
@@ -41,8 +49,6 @@ class AppController : Application() {
             .debuggable(false)
             .build()
         Fabric.with(fabric)
-
-        MultiDex.install(this)
 
 
         CalligraphyConfig.initDefault(

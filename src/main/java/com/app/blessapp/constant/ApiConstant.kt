@@ -2,7 +2,7 @@ package com.app.blessapp.constant
 
 interface ApiConstant {
     companion object {
-        const val BASE_URL = "http://203.0.113.10:3002"
+        const val BASE_URL = "https://203.0.113.10:3002"
         const val SIGNOUT = "/user/signout"
         // The media address that image paths are appended to: the system property
         // "blessapp.imageUrl", or this host when it is not set.

@@ -412,8 +412,8 @@ interface ApiInterface {
 
     @FormUrlEncoded
     @POST("/post/post_like_list")
-    fun postLikeList(@Header("access_token") access_token: String
-                    ): Observable<PostLikeListResponse>
+    fun postLikeList(@Header("access_token") access_token: String,
+                     @Field("post_id") post_id: String): Observable<PostLikeListResponse>
 
     @FormUrlEncoded
     @POST("/post/post_sub_comment")

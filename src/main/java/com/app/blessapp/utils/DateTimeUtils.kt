@@ -18,10 +18,10 @@ object DateTimeUtils {
         val calNowObj = Calendar.getInstance()
         // Branch order matters: the today check runs first, then yesterday, then same year, then
         // the full date with year.
-        if (calNowObj[Calendar.DAY_OF_MONTH] == calTimeStampObj[Calendar.DAY_OF_MONTH]) {
+        if (isSameDay(calNowObj, calTimeStampObj)) {
             // "h:mm a" gives a 12-hour time such as "3:05 PM".
             msg = android.text.format.DateFormat.format("h:mm a", calTimeStampObj).toString()
-        } else if ((calNowObj[Calendar.DAY_OF_MONTH] - calTimeStampObj[Calendar.DAY_OF_MONTH]) == 1) {
+        } else if (isSameDay(dayBefore(calNowObj), calTimeStampObj)) {
             msg = "Yesterday"
         } else if (calNowObj[Calendar.YEAR] == calTimeStampObj[Calendar.YEAR]) {
             msg = android.text.format.DateFormat.format("EEE, MMM d", calTimeStampObj).toString()
@@ -40,14 +40,14 @@ object DateTimeUtils {
         val calTimeStampObj = Calendar.getInstance()
         calTimeStampObj.timeInMillis = milliseconds!!
         val calNowObj = Calendar.getInstance()
-        if (calNowObj[Calendar.DAY_OF_MONTH] == calTimeStampObj[Calendar.DAY_OF_MONTH]) {
+        if (isSameDay(calNowObj, calTimeStampObj)) {
             // The result is "Today" plus the time, e.g. "Today 3:05 PM".
             msg = String.format(
                 "%s %s",
                 "Today",
                 android.text.format.DateFormat.format("h:mm a", calTimeStampObj).toString()
             )
-        } else if ((calNowObj[Calendar.DAY_OF_MONTH] - calTimeStampObj[Calendar.DAY_OF_MONTH]) == 1) {
+        } else if (isSameDay(dayBefore(calNowObj), calTimeStampObj)) {
             msg = String.format(
                 "%s %s",
                 "Yesterday",
@@ -72,12 +72,12 @@ object DateTimeUtils {
         // A null timestamp throws, as in the other formatters.
         calTimeStampObj.timeInMillis = milliseconds!!
         val calNowObj = Calendar.getInstance()
-        if (calNowObj[Calendar.DAY_OF_MONTH] == calTimeStampObj[Calendar.DAY_OF_MONTH]) {
+        if (isSameDay(calNowObj, calTimeStampObj)) {
             msg = String.format(
                 "%s",
                 "Today"
             )
-        } else if ((calNowObj[Calendar.DAY_OF_MONTH] - calTimeStampObj[Calendar.DAY_OF_MONTH]) == 1) {
+        } else if (isSameDay(dayBefore(calNowObj), calTimeStampObj)) {
             msg = String.format(
                 "%s",
                 "Yesterday"
@@ -100,6 +100,14 @@ object DateTimeUtils {
         calCurrentDateObj.timeInMillis = millisecondsCurrent!!
         val calPreviousObj = Calendar.getInstance() as Calendar
         calPreviousObj.timeInMillis = millisecondsPrev!!
-        return calPreviousObj[Calendar.DAY_OF_MONTH] == calCurrentDateObj[Calendar.DAY_OF_MONTH]
+        return isSameDay(calPreviousObj, calCurrentDateObj)
     }
+
+    /** The same calendar day: year and day of the year both match. */
+    private fun isSameDay(a: Calendar, b: Calendar): Boolean =
+        a[Calendar.YEAR] == b[Calendar.YEAR] && a[Calendar.DAY_OF_YEAR] == b[Calendar.DAY_OF_YEAR]
+
+    /** The day before [day], across month and year ends. */
+    private fun dayBefore(day: Calendar): Calendar =
+        (day.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, -1) }
 }

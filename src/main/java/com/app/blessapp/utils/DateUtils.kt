@@ -12,6 +12,8 @@ object DateUtils {
     fun getDaysInMonth(month: Int, year: Int): ArrayList<String> {
         val calendar = Calendar.getInstance()
         calendar[Calendar.YEAR] = year
+        // The first of the month, so that today's day number cannot roll a short month over.
+        calendar[Calendar.DAY_OF_MONTH] = 1
         // Calendar months are zero-based, so January is 0 and December is 11.
         calendar[Calendar.MONTH] = month
         // Leap years are accounted for, so February gives 29 or 28 entries.

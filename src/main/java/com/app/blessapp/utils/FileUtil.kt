@@ -104,8 +104,10 @@ object FileUtil {
                 }
                 isDownloadsDocument(uri) -> {//DownloadsProvider
                     val id = DocumentsContract.getDocumentId(uri)
+                    // Newer versions give "raw:" and a path, or another prefix with no row number.
+                    if (id.startsWith("raw:")) return id.substring(4)
                     val contentUri = ContentUris.withAppendedId(
-                            Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id))
+                            Uri.parse("content://downloads/public_downloads"), id.toLongOrNull() ?: return null)
                     return getDataColumn(context, contentUri, null, null)
                 }
                 isMediaDocument(uri) -> {//MediaProvider
@@ -113,8 +115,7 @@ object FileUtil {
                     val split = docId.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     val type = split[0]
                     var contentUri: Uri? = null
-                    // Any other type leaves contentUri null, and getDataColumn's non-null
-                    // assertion then throws instead of returning null.
+                    // Any other type leaves contentUri null, and then there is no path.
                     when (type) {
                         "image" -> contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                         "video" -> contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
@@ -122,7 +123,7 @@ object FileUtil {
                     }
                     val selection = "_id=?"
                     val selectionArgs = arrayOf(split[1])
-                    return getDataColumn(context, contentUri, selection, selectionArgs)
+                    return getDataColumn(context, contentUri ?: return null, selection, selectionArgs)
                 }
             }
         } else if ("content".equals(uri.scheme, ignoreCase = true)) {//MediaStore (and general)

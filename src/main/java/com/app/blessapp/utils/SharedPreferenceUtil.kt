@@ -188,9 +188,10 @@ class SharedPreferenceUtil private constructor(val context: Context){
        get() = sharedPreferences.get("qr", false)!!
        set(value) = sharedPreferences.set("qr", value)
 
+    // Kept as a string set, the one list form that SharedPreferences stores.
     var interests: ArrayList<String>
-        get() = sharedPreferences.get("interests", ArrayList<String>())!!
-        set(value) = sharedPreferences.set("interests", value)
+        get() = ArrayList(sharedPreferences.getStringSet("interests", emptySet())!!)
+        set(value) = sharedPreferences.edit { it.putStringSet("interests", value.toSet()) }
 
     // notification settings preference
 

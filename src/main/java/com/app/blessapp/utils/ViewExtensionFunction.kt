@@ -152,7 +152,7 @@ fun EditText.disableSpace() {
  */
 fun String.isValidEmail(): Boolean {
     return if (length in 3..265) {
-        "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)$".toRegex().matches(this)
+        "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)+$".toRegex().matches(this)
     } else {
         false
     }
@@ -246,7 +246,7 @@ fun ImageView.loadImage(
             centerInside()
         }
         if (isRoundedCorners) {
-            RoundedCorners(roundingRadius)
+            transform(RoundedCorners(roundingRadius))
         }
         if (isCircleCrop) {
             circleCrop()

@@ -57,7 +57,7 @@ data class UserBean(
         val year: Int = day.get(Calendar.YEAR)
         // Uses only the year part, so month and day never change the result.
         val myear = year - dob.split("-").toTypedArray()[2].trim().toInt()
-        return (myear - 1).toString()
+        return myear.toString()
     }
 
     // dob is stored as month-day-year
