@@ -104,6 +104,14 @@ class NotificationActivity : BaseActivity(){
         startActivityForResult(intent, 55)
         finish()
     }
+    // Requests still running when the screen goes have nowhere to show their answers.
+    override fun onDestroy() {
+        notificationDisposable?.dispose()
+        progressDialog.hideProgress()
+        (rvNotification.adapter as? NotificationAdapter)?.release()
+        super.onDestroy()
+    }
+
     // onRestart runs only after the activity was stopped, never on first start, so it does not
     // repeat the onCreate load.
     override fun onRestart() {

@@ -173,11 +173,11 @@ class FollowersAdapter(
             itemView.findViewById<TextView>(R.id.tvName).text = followerList[position].first_name
             itemView.findViewById<TextView>(R.id.tvLastName).text = followerList[position].last_name
             itemView.findViewById<ImageView>(R.id.imgSide).setOnClickListener {
-                // The !! throws if profile_image is null, so the menu never opens for such a row.
+                // A user with no profile image gets an empty picture path.
                 user = FcmUserBean(
                     followerList[position]._id,
                     followerList[position].fullName,
-                    followerList[position].profile_image!!,
+                    followerList[position].profile_image ?: "",
                     null,
                     false
                 )
@@ -407,16 +407,17 @@ class FollowersAdapter(
             KeyboardUtils.hideKeyboard(context)
             if (NetworkUtils.isInternetAvailable(context)) {
                 progressDialog.showProgress()
-                // adapterPosition is read when the request is sent and passed to onBlockSuccess,
-                // so the result acts on the index the row had at send time.
+                // The row's user is taken when the request is sent, and the result acts on
+                // wherever that user stands in the list when it arrives.
+                val row = followerList[adapterPosition]
                 blockDisposable = (context as BaseActivity).apiInterface
                     .unfriend(
                         SharedPreferenceUtil.getInstance(context).access_token,
-                        followerList[adapterPosition]._id
+                        row._id
                     )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(Consumer {onBlockSuccess(it,adapterPosition) },
+                    .subscribe(Consumer {onBlockSuccess(it, followerList.indexOf(row)) },
                         Consumer { onUnBlockError(it) })
             }
         }
@@ -426,14 +427,15 @@ class FollowersAdapter(
             hideKeyboard(context)
             if (NetworkUtils.isInternetAvailable(context)) {
                 progressDialog.showProgress()
+                val row = followerList[adapterPosition]
                 blockDisposable = (context as BaseActivity).apiInterface
                     .followUnfollow(
                         SharedPreferenceUtil.getInstance(context).access_token,
-                        followerList[adapterPosition]._id
+                        row._id
                     )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(Consumer {onBlockSuccess(it,adapterPosition) },
+                    .subscribe(Consumer {onBlockSuccess(it, followerList.indexOf(row)) },
                         Consumer { onUnBlockError(it) })
             }
         }
@@ -442,14 +444,15 @@ class FollowersAdapter(
             KeyboardUtils.hideKeyboard(context)
             if (NetworkUtils.isInternetAvailable(context)) {
                 progressDialog.showProgress()
+                val row = followerList[adapterPosition]
                 blockDisposable = (context as BaseActivity).apiInterface
                     .blockUnBlock(
                         SharedPreferenceUtil.getInstance(context).access_token,
-                        followerList[adapterPosition]._id
+                        row._id
                     )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(Consumer {onBlockSuccess(it,adapterPosition) },
+                    .subscribe(Consumer {onBlockSuccess(it, followerList.indexOf(row)) },
                         Consumer { onUnBlockError(it) })
             }
         }
@@ -466,13 +469,15 @@ class FollowersAdapter(
         /**
          * Updates the host's totals first, then the list. Example: with five rows, removing index
          * 2 leaves four. notifyDataSetChanged rebinds every row, so the positions captured in
-         * listeners match the shifted list again.
+         * listeners match the shifted list again. A position of -1 means the row has already left
+         * the list, so there is no row to change.
          */
         fun onBlockSuccess(createFollowResponse: CreateFollowResponse,position:Int) {
 
             progressDialog.hideProgress()
             Log.e("success:", createFollowResponse.message)
             (context as ProfileMyActivityMyPost).upadteTotalCountAllfriendCircle()
+            if (position < 0) return
 
             if (ProfileMyActivityMyPost.moveFragStatus == 1) {
                 // Exact, case-sensitive match on the server message; any other text is treated as

@@ -278,13 +278,13 @@ class HomeAdapter(internal var context:Context,
     }
 
     /**
-     * The !! throws a NullPointerException if the throwable carries no message.
+     * A throwable with no message shows the general error text.
      */
     private fun onReportUserError(throwable: Throwable) {
         progressDialog.hideProgress()
         Log.e("report user profile", "report user profile error")
 
-        (context as BaseActivity).showShortToast(throwable.message!!)
+        (context as BaseActivity).showShortToast(throwable.message ?: context.getString(R.string.error_something_went_wrong_please_retry))
         throwable.printStackTrace()
     }
 
@@ -478,18 +478,18 @@ class HomeAdapter(internal var context:Context,
 
     /**
      * Each call inserts a new image titled "Title" into the shared media store. insertImage
-     * returns null when it cannot store the image, and that null goes to Uri.parse unchanged.
+     * returns null when it cannot store the image, and then there is no Uri.
      */
-    fun getImageUri(inImage: Bitmap): Uri {
+    fun getImageUri(inImage: Bitmap): Uri? {
         var bytes = ByteArrayOutputStream()
         var path = MediaStore.Images.Media.insertImage(context.getContentResolver(), inImage, "Title", null);
         Log.d(TAG, "getImageUri() returned: " + path);
-        return Uri.parse(path);
+        return Uri.parse(path ?: return null);
     }
 
     /**
-     * Shares the bitmap and the text from this row's imgBackground and tvPostText, and targets
-     * only the com.twitter.android package.
+     * Shares the bitmap and the text from this row's imgBackground and tvPostText (their shared
+     * row twins on a shared post), and targets only the com.twitter.android package.
      */
     private fun shareImage(itemView: View) {
         var share = Intent(Intent.ACTION_SEND)
@@ -497,7 +497,7 @@ class HomeAdapter(internal var context:Context,
         share.setPackage("com.twitter.android")
 
         share.putExtra(Intent.EXTRA_STREAM, getImageUri(getImageBitmap(itemView)))
-        share.putExtra(Intent.EXTRA_TEXT, itemView.findViewById<TextView>(R.id.tvPostText).text)
+        share.putExtra(Intent.EXTRA_TEXT, (itemView.findViewById<TextView>(R.id.tvPostText) ?: itemView.findViewById<TextView>(R.id.tvPostTextShared)).text)
         context.startActivity(Intent.createChooser(share, "Share Image!"))
     }
 
@@ -554,21 +554,24 @@ class HomeAdapter(internal var context:Context,
     }
 
     /**
-     * A BitmapDrawable hands back its own bitmap rather than a copy. Any other drawable is drawn
+     * The picture is the row's imgBackground, or imgBackgroundShared on a shared post's row. A
+     * BitmapDrawable hands back its own bitmap rather than a copy. Any other drawable is drawn
      * into a new ARGB_8888 bitmap at its intrinsic size. A drawable without an intrinsic size
-     * reports -1, which createBitmap rejects, and a missing imgBackground drawable fails at the
-     * !!.
+     * reports -1, which createBitmap rejects, and a missing drawable fails at the !!.
      */
     private fun getImageBitmap(itemView: View): Bitmap {
         val bitmap: Bitmap
-        if (itemView.findViewById<ImageView>(R.id.imgBackground)?.getDrawable() is BitmapDrawable) {
-            bitmap = (itemView.findViewById<ImageView>(R.id.imgBackground)?.getDrawable() as BitmapDrawable).getBitmap()
+        val image = itemView.findViewById<ImageView>(R.id.imgBackground) ?: itemView.findViewById<ImageView>(R.id.imgBackgroundShared)
+        if (image?.getDrawable() is BitmapDrawable) {
+            bitmap = (image?.getDrawable() as BitmapDrawable).getBitmap()
         } else {
             // draw any other drawable into a new bitmap
-            val drawable = itemView.findViewById<ImageView>(R.id.imgBackground)?.getDrawable()
+            val drawable = image?.getDrawable()
             // Sizes the bitmap from intrinsicWidth and intrinsicHeight. Both must be positive.
             bitmap = Bitmap.createBitmap(drawable!!.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
+            // a drawable draws only within its bounds
+            drawable.setBounds(0, 0, canvas.width, canvas.height)
             drawable.draw(canvas)
         }
         return bitmap
@@ -968,9 +971,11 @@ class HomeAdapter(internal var context:Context,
                         .lessLabelColor(Color.BLUE)
                         .labelUnderLine(true)
                         .build()
-                // Empty post text skips the read-more call entirely.
+                // Empty post text skips the read-more call and just clears the recycled view.
                 if (bean.post_text.length > 0) {
                     readMoreOption.addReadMoreTo(itemView.tvPostText, bean.post_text)
+                } else {
+                    tvPostText.text = ""
                 }
 
 

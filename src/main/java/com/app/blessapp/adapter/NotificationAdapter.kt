@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.support.v4.content.ContextCompat
 import android.support.v7.widget.RecyclerView
 import android.util.Log
@@ -74,10 +75,10 @@ class NotificationAdapter(val context: Context, private var dataList: ArrayList<
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bindView(@SuppressLint("RecyclerView") position: Int) {
 
-            // 0 paints the unread background; 1 and any other value leave the background
-            // untouched.
+            // 0 paints the unread background and 1 the plain white one, since the row may be a
+            // recycled unread one; any other value leaves the background untouched.
             if (dataList[position].is_raed == 1) {
-
+                itemView.rl_Notification.setBackgroundColor(Color.WHITE)
             } else if (dataList[position].is_raed == 0) {
                 itemView.rl_Notification.background =
                     ContextCompat.getDrawable(context, R.drawable.bg_notification)
@@ -219,6 +220,14 @@ class NotificationAdapter(val context: Context, private var dataList: ArrayList<
                 { response -> onNotificationReadUnReadSuccess(response) },
                 { throwable -> onNotificationReadError(throwable) })
         }
+    }
+
+    /**
+     * Ends the read request and its dialog along with the screen that shows them.
+     */
+    fun release() {
+        notificationDisposable?.dispose()
+        progressDialog.hideProgress()
     }
 
     /**

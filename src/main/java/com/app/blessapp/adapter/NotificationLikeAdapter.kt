@@ -365,18 +365,18 @@ class NotificationLikeAdapter(
     /**
      * Each call inserts the bitmap as a new entry in the device's MediaStore image collection
      * under the title "Title", then parses the returned path string into a Uri for the share
-     * intent.
+     * intent. When the image cannot be stored there is no path and no Uri.
      */
-    fun getImageUri(inImage: Bitmap): Uri {
+    fun getImageUri(inImage: Bitmap): Uri? {
         val bytes = ByteArrayOutputStream()
         val path = MediaStore.Images.Media.insertImage(context.contentResolver, inImage, "Title", null)
         Log.d(TAG, "getImageUri() returned: $path")
-        return Uri.parse(path)
+        return Uri.parse(path ?: return null)
     }
 
     /**
-     * Reads imgBackground and tvPostText from itemView, so the view passed in must contain both
-     * ids. The intent is limited to the Twitter package and wrapped in a chooser.
+     * Reads imgBackground and tvPostText from itemView, or their twins on a shared post's row. The
+     * intent is limited to the Twitter package and wrapped in a chooser.
      */
     private fun shareImage(itemView: View) {
 
@@ -386,7 +386,7 @@ class NotificationLikeAdapter(
         share.setPackage("com.twitter.android")
         share.putExtra(Intent.EXTRA_STREAM, getImageUri(getImageBitmap(itemView)))
 
-        val tvPostText = itemView.findViewById(R.id.tvPostText) as TextView
+        val tvPostText = itemView.findViewById<TextView>(R.id.tvPostText) ?: itemView.findViewById<TextView>(R.id.tvPostTextShared)
         share.putExtra(Intent.EXTRA_TEXT, tvPostText.getText())
         context.startActivity(Intent.createChooser(share, "Share Image!"))
     }
@@ -453,23 +453,27 @@ class NotificationLikeAdapter(
     }
 
     /**
-     * Returns the bitmap behind imgBackground. A BitmapDrawable hands back its own bitmap
-     * instance. Any other drawable is drawn into a new ARGB_8888 bitmap at its intrinsic size,
-     * which costs 4 bytes per pixel: 1080 x 720 takes 3,110,400 bytes.
+     * Returns the bitmap behind imgBackground, or imgBackgroundShared on a shared post's row. A
+     * BitmapDrawable hands back its own bitmap instance. Any other drawable is drawn into a new
+     * ARGB_8888 bitmap at its intrinsic size, which costs 4 bytes per pixel: 1080 x 720 takes
+     * 3,110,400 bytes.
      */
     private fun getImageBitmap(itemView: View): Bitmap {
         val bitmap: Bitmap
-        if (itemView.findViewById<ImageView>(R.id.imgBackground).getDrawable() is BitmapDrawable) {
+        val image = itemView.findViewById<ImageView>(R.id.imgBackground) ?: itemView.findViewById<ImageView>(R.id.imgBackgroundShared)
+        if (image.getDrawable() is BitmapDrawable) {
             bitmap =
-                (itemView.findViewById<ImageView>(R.id.imgBackground).getDrawable() as BitmapDrawable).getBitmap()
+                (image.getDrawable() as BitmapDrawable).getBitmap()
 
         } else {
-            val drawable: Drawable = itemView.findViewById<ImageView>(R.id.imgBackground).getDrawable()
+            val drawable: Drawable = image.getDrawable()
             bitmap = Bitmap.createBitmap(
                 drawable.intrinsicWidth,
                 drawable.intrinsicHeight, Bitmap.Config.ARGB_8888
             )
             val canvas = Canvas(bitmap)
+            // a drawable draws only within its bounds
+            drawable.setBounds(0, 0, canvas.width, canvas.height)
             drawable.draw(canvas)
 
         }
@@ -511,8 +515,8 @@ class NotificationLikeAdapter(
     }
 
     /**
-     * Flips likeByme between 0 and 1 (0 becomes 1, 1 becomes 0), so the result depends on the
-     * value the bean holds when the response arrives. like_type is then set from the request's
+     * Flips likeByme between 0 and 1 (0 becomes 1, 1 becomes 0); this is the one place it changes,
+     * for a like from the picker and an un-like alike. like_type is then set from the request's
      * likeType string; a non-numeric string throws NumberFormatException here.
      */
     private fun onLikeSuccess(it: PostLikeResponse, position: Int, likeType: String) {
@@ -849,13 +853,12 @@ class NotificationLikeAdapter(
             }
 
             // An already liked post is un-liked at once: the icon and label reset before the
-            // request is sent with type "0". Otherwise the reaction picker opens as a popup 160
+            // request is sent with type "0", and likeByme turns over when it succeeds. Otherwise the reaction picker opens as a popup 160
             // pixels tall, full width, dropped below the like row.
             itemView.findViewById<LinearLayout>(R.id.ll_like_postShared).setOnClickListener {
 
                 if (bean.likeByme == 1) {
 
-                    bean.likeByme = 0
                     itemView.findViewById<ImageView>(R.id.imgLikeShared).setImageResource(R.mipmap.imgclap)
                     itemView.findViewById<TextView>(R.id.tvLikeNameShared)
                         .setTextColor(context.getResources().getColor(R.color.tabTextColor))
@@ -1208,7 +1211,6 @@ class NotificationLikeAdapter(
             itemView.findViewById<LinearLayout>(R.id.ll_like_post).setOnClickListener {
 
                 if (bean.likeByme == 1) {
-                    bean.likeByme = 0
                     itemView.findViewById<ImageView>(R.id.imgLike)
                         .setImageResource(R.mipmap.imgclap)
                     itemView.findViewById<TextView>(R.id.tvLikeName).setTextColor(

@@ -88,12 +88,15 @@ class PendingRequestAdapter(
     private fun doAcceptOrReject(type: EnumUtils.ConnectionRequestStatusType, position: Int) {
         // When offline, a tap sends no request and shows no message.
         if (NetworkUtils.isInternetAvailable(context)) {
-            // Both ids must be non-null here or the !! throws before any request is made.
-            reqestActionApiDisposable = (context as BaseActivity).apiInterface.accept_rejectRequest(SharedPreferenceUtil.getInstance(context).access_token, pendingRequestList[position].user_id!!, type.value.toInt(), pendingRequestList[position]._id!!)
+            // Both ids must be non-null here or the !! throws before any request is made. The
+            // request is looked up again when the answer comes, as earlier answers may have
+            // removed rows above it, or this very one.
+            val request = pendingRequestList[position]
+            reqestActionApiDisposable = (context as BaseActivity).apiInterface.accept_rejectRequest(SharedPreferenceUtil.getInstance(context).access_token, request.user_id!!, type.value.toInt(), request._id!!)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                            { response -> onActionSuccess(response, position, type) },
+                            { response -> onActionSuccess(response, pendingRequestList.indexOf(request), type) },
                             { e -> onActionError(e) }
                     )
         }
@@ -109,8 +112,9 @@ class PendingRequestAdapter(
         showShortToast(context as BaseActivity, commonResponse.message)
         (context as DashBoardActivity).showNotificationApi()
         // Removing shifts every later item down one index; the full notifyDataSetChanged rebinds
-        // all rows so each click listener captures its new position.
-        pendingRequestList.removeAt(position)
+        // all rows so each click listener captures its new position. A position of -1 means
+        // the row is already gone.
+        if (position >= 0) pendingRequestList.removeAt(position)
         notifyDataSetChanged()
         // Runs after the removal so the fragment sees the reduced list.
         fragment.updateRequestCount()

@@ -166,13 +166,11 @@ class SearchFragmentAdapter(context: Context, private var searchList: ArrayList<
                     }
                 }
             }
-            // This runs after the status switch, so the visibility set here is the one the row
-            // ends with. It is hidden on the current user's own row.
+            // This runs after the status switch and only ever hides the icon: on the current
+            // user's own row. Otherwise the visibility the switch left stands.
             if(SharedPreferenceUtil.getInstance(context).id==user._id){
                 itemView.imgOption.visibility = View.GONE
 
-            }else{
-                itemView.imgOption.visibility = View.VISIBLE
             }
             itemView.imgProfile.setOnClickListener {
                 // The user's own profile opens ProfileMyActivityMyPost, and anyone else's opens

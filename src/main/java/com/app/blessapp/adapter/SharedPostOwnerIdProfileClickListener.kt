@@ -23,7 +23,7 @@ class SharedPostOwnerIdProfileClickListener(
             if (bean.owner_id == SharedPreferenceUtil.getInstance(holder.adapter.context).id) {
                 holder.adapter.context.startActivity(Intent(holder.adapter.context, ProfileMyActivityMyPost::class.java).putExtra("user_id", bean.user_id))
             } else {
-                holder.adapter.context.startActivity(Intent(holder.adapter.context, ShowUserProfileActivity::class.java).putExtra("user_id", bean.user_id))
+                holder.adapter.context.startActivity(Intent(holder.adapter.context, ShowUserProfileActivity::class.java).putExtra("user_id", bean.owner_id))
             }
         }
     }

@@ -76,6 +76,9 @@ class ShowSubCommentsAdapter(var context: Context, private var subcommentsList: 
             } else if (SharedPreferenceUtil.getInstance(context).id == (context as ShowSubCommentsActivity).user_id) {
                 itemView.tvDelete.visibility = View.VISIBLE
                 Log.e("abc","1")
+            } else {
+                // a recycled row may still show it from another comment
+                itemView.tvDelete.visibility = View.GONE
             }
 
             // The position is captured when the row is bound, so later rows must be rebound after

@@ -50,9 +50,9 @@ public class ItemSharedPostBindingImpl extends ItemSharedPostBinding  {
         sViewsWithIds.put(R.id.imgLike, 19);
         sViewsWithIds.put(R.id.tvLikeName, 20);
         sViewsWithIds.put(R.id.llComment, 21);
-        // This entry uses a raw id, not an R constant. Slot 22 is passed to the constructor as
-        // llSharePost, so this number has to equal that view's id in the layout.
-        sViewsWithIds.put(2131296604, 22);
+        // Slot 22 is passed to the constructor as llSharePost. Its id keeps the number
+        // 2131296604, pinned in res/values/public.xml.
+        sViewsWithIds.put(R.id.llSharePost, 22);
     }
     // views
     @NonNull
