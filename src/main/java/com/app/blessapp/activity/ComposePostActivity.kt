@@ -120,8 +120,9 @@ class ComposePostActivity : BaseActivity(), AdapterView.OnItemSelectedListener, 
     fun isValidInput(): Boolean {
 
         // Position 0 is treated as "no category chosen", since the options adapter is wrapped in
-        // NothingSelectedSpinnerAdapter with SPINER_LABLE as its default row.
-        if (spinnerInterest.selectedItemPosition == 0){
+        // NothingSelectedSpinnerAdapter with SPINER_LABLE as its default row. Before the
+        // interests have loaded there is no adapter and the position is -1.
+        if (spinnerInterest.selectedItemPosition <= 0){
             spinnerInterest.requestFocus()
             val errorEmptyIntrestTypeStr = getString(R.string.error_empty_category)
             showShortToast(this, errorEmptyIntrestTypeStr)

@@ -139,14 +139,15 @@ class PostAndActivityActivity : BaseActivity(), AdapterView.OnItemSelectedListen
     }
 
     /**
-     * Without a connection nothing is sent and no progress dialog appears.
+     * Without a connection nothing is sent and no progress dialog appears. Nor does one when the
+     * screen is already closing, as it does on back: the choices are still sent.
      */
     private fun savePrivacy() {
 
         KeyboardUtils.hideKeyboard(this)
         if (NetworkUtils.isInternetAvailable(this)) {
             // Progress dialog show  here
-            progressDialog.showProgress()
+            if (!isFinishing) progressDialog.showProgress()
             // Positions are shifted back to stored values, so "Only Me" at position 3 is sent as
             // 4.
             postAndActivityActivity = apiInterface.activityFeed(access_token = SharedPreferenceUtil.getInstance(

@@ -82,6 +82,7 @@ class ProfileMyActivityMyPost : BaseActivity(), View.OnClickListener, NeedUpdate
 
     var tagline: EditText? = null
     private var coverDisposable: Disposable? = null
+    private var addressDisposable: Disposable? = null
     var adapter: ViewPagerAdapter? = null
     var editDetailsStatus = 1
     var textTag: String? = null
@@ -145,7 +146,7 @@ class ProfileMyActivityMyPost : BaseActivity(), View.OnClickListener, NeedUpdate
         )
         val mLatitude = SharedPreferenceUtil.getInstance(this).latitude.toDouble()
         val mLongitude = SharedPreferenceUtil.getInstance(this).longitude.toDouble()
-        Observable.fromCallable {
+        addressDisposable = Observable.fromCallable {
             val geocoder = Geocoder(this)
             val addresses = geocoder.getFromLocation(mLatitude, mLongitude, 1)
             // An empty geocoder result makes this index throw. fromCallable turns that into an
@@ -586,6 +587,14 @@ class ProfileMyActivityMyPost : BaseActivity(), View.OnClickListener, NeedUpdate
     }
 
     override fun onNeedUpdate() {}
+
+    // Answers that come after the screen is gone have nowhere to show.
+    override fun onDestroy() {
+        coverDisposable?.dispose()
+        addressDisposable?.dispose()
+        progressDialog.hideProgress()
+        super.onDestroy()
+    }
 
 
     fun back() {

@@ -62,8 +62,10 @@ class SearchMyPostActivity : BaseActivity(), NeedUpdateListener {
     }
 
     private fun serachApi(message: String) {
-        // When offline, nothing is sent and the current results stay on screen.
+        // When offline, nothing is sent and the current results stay on screen. A request for an
+        // older text is dropped, so its answer cannot replace the newer one's.
         if (NetworkUtils.isInternetAvailable(this)) {
+            searchApiDisposable?.dispose()
             searchApiDisposable = apiInterface.getPosts(SharedPreferenceUtil.getInstance(this).access_token, message)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -113,7 +115,9 @@ class SearchMyPostActivity : BaseActivity(), NeedUpdateListener {
                 serachApi(s.toString())
                 query = s.toString()
             } else if (s.length == 0){
+                searchApiDisposable?.dispose()
                 postList.clear()
+                rvSearchPost.adapter?.notifyDataSetChanged()
             }
         }
     }

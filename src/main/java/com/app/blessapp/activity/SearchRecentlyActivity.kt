@@ -47,6 +47,7 @@ class SearchRecentlyActivity : BaseActivity() {
                 serachApi(s.toString())
             } else {
                 if (s.length == 0) {
+                    searchApiDisposable?.dispose()
                     keywordsList.clear()
                     keywordsListPost.clear()
                     adapter?.notifyDataSetChanged()
@@ -83,9 +84,11 @@ class SearchRecentlyActivity : BaseActivity() {
     }
 
     private fun serachApi(query: String) {
-        // Offline, no request is made and the list stays unchanged.
+        // Offline, no request is made and the list stays unchanged. A request for an older text
+        // is dropped, so its answer cannot replace the newer one's.
         if (NetworkUtils.isInternetAvailable(this)) {
 
+            searchApiDisposable?.dispose()
             searchApiDisposable = apiInterface.getKeywords(
                     SharedPreferenceUtil.getInstance(this).access_token, query)
                     .subscribeOn(Schedulers.io())

@@ -160,9 +160,9 @@ class ShowUserProfileActivity : BaseActivity(), View.OnClickListener, NeedUpdate
             }
 
             R.id.llChat -> {
-                // Chat opens only for connected users. The conversation key is built from the
-                // signed-in user's id and the viewed user_id.
-                if (showUserProfileResponse.data.request_status == 1) {
+                // Chat opens only for connected users, known once the profile has loaded. The
+                // conversation key is built from the signed-in user's id and the viewed user_id.
+                if (::showUserProfileResponse.isInitialized && showUserProfileResponse.data.request_status == 1) {
                     val i = Intent(this, ChatActivity::class.java)
                     val conversationKey = FirebaseUtils.getUserConversationKey(
                         SharedPreferenceUtil.getInstance(this@ShowUserProfileActivity)
@@ -176,8 +176,9 @@ class ShowUserProfileActivity : BaseActivity(), View.OnClickListener, NeedUpdate
                 }
             }
             R.id.llFollowers -> {
-                // idForFollow is set only by a successful profile load, from response.data._id.
-                followUnfollowApi(idForFollow!!)
+                // idForFollow is set only by a successful profile load, from response.data._id;
+                // until then a tap does nothing.
+                idForFollow?.let { followUnfollowApi(it) }
             }
             R.id.llMore -> {
                 // The popup reads is_blocked from the loaded profile, so it opens only after a
@@ -828,10 +829,10 @@ class ShowUserProfileActivity : BaseActivity(), View.OnClickListener, NeedUpdate
         }
     }
 
-    // Runs on every resume, including the first one right after onCreate, so the post list is
-    // refetched each time the screen returns.
+    // Refetches the post list each time the screen returns, if the user shows their activity. The
+    // first resume comes before the profile has loaded, and that load fetches the posts itself.
     override fun onResume() {
         super.onResume()
-        myPostApi()
+        if (::showUserProfileResponse.isInitialized && showUserProfileResponse.data.show_activity == 1) myPostApi()
     }
 }

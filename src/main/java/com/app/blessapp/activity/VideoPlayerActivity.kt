@@ -30,6 +30,7 @@ class VideoPlayerActivity : BaseActivity(), View.OnClickListener {
     private var mSimpleExoPlayer: SimpleExoPlayer? = null
     private var mDefaultTrackSelector: DefaultTrackSelector? = null
     private var mShouldAutoPlay: Boolean = false
+    private var mResumePosition: Long = 0
 
     private lateinit var mBandwidthMeter: BandwidthMeter
     private lateinit var mWindow: Timeline.Window
@@ -73,13 +74,15 @@ class VideoPlayerActivity : BaseActivity(), View.OnClickListener {
         var mediaSource: MediaSource = ExtractorMediaSource(Uri.parse(getVideoPath()), mMediaDataSourceFactory, extractorFactory, null, null)
 
         mSimpleExoPlayer!!.prepare(mediaSource)
+        mSimpleExoPlayer!!.seekTo(mResumePosition)
     }
 
     private fun releasePlayer() {
         if (mSimpleExoPlayer != null) {
-            // Keep the play/pause state so the next initializePlayer resumes the way the user left
-            // it.
+            // Keep the play/pause state and the position so the next initializePlayer resumes the
+            // way and where the user left it.
             mShouldAutoPlay = mSimpleExoPlayer!!.playWhenReady
+            mResumePosition = mSimpleExoPlayer!!.currentPosition
             mSimpleExoPlayer!!.release()
             // Clearing these lets onResume's null check see that a new player is needed.
             mSimpleExoPlayer = null
