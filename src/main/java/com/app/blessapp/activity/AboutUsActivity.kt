@@ -57,6 +57,13 @@ class AboutUsActivity : BaseActivity() {
         }
     }
 
+    // An answer that comes after the screen is gone has nowhere to show.
+    override fun onDestroy() {
+        termConditionDisposable?.dispose()
+        progressDialog.hideProgress()
+        super.onDestroy()
+    }
+
     private fun onTermConditionError(throwable: Throwable) {
         progressDialog.hideProgress()
         this.let {
@@ -90,8 +97,9 @@ class AboutUsActivity : BaseActivity() {
         runOnUiThread {
             Log.e(TermsPolicyActivity.TAG, "data= " + htmlData)
 
-            // The string is loaded as raw HTML with the UTF-8 encoding.
-            web_view.loadData(htmlData, "text/html", "UTF-8")
+            // The string is loaded as raw HTML with the UTF-8 encoding, not as a URL whose % and #
+            // would be read as escapes and a fragment.
+            web_view.loadDataWithBaseURL(null, htmlData, "text/html", "UTF-8", null)
         }
 
     }

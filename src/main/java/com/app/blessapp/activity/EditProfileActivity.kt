@@ -209,11 +209,14 @@ class EditProfileActivity : BaseActivity(), AdapterView.OnItemSelectedListener, 
 
     private fun calculateAge(dob: String): String {
         var currentYear = Calendar.getInstance().get(Calendar.YEAR)
-        // Takes the third dash-separated part, which is the year in the MM-dd-yyyy string from
-        // onDateSet. The result is always one less than the difference of years: a 2000 birth year
-        // in 2024 gives "23".
+        // Takes the parts of the MM-dd-yyyy string from onDateSet. The difference of years counts
+        // one less until this year's birthday: a 03-15-2000 birth date gives "23" on March 14,
+        // 2024 and "24" from March 15.
         var dobYear = dob.split("-")[2]
-        return "${currentYear - dobYear.trim().toInt() - 1}"
+        val today = Calendar.getInstance()
+        val birthday = dob.split("-")[0].trim().toInt() * 100 + dob.split("-")[1].trim().toInt()
+        val before = if ((today.get(Calendar.MONTH) + 1) * 100 + today.get(Calendar.DAY_OF_MONTH) < birthday) 1 else 0
+        return "${currentYear - dobYear.trim().toInt() - before}"
 
 
 
@@ -260,6 +263,7 @@ class EditProfileActivity : BaseActivity(), AdapterView.OnItemSelectedListener, 
         btnProceed.setOnClickListener(this)
         etLocation.setOnTouchListener(this)
         tvChangePswrd.setOnClickListener(this)
+        tvDob.setOnClickListener(this)
 
     }
 
@@ -319,6 +323,9 @@ class EditProfileActivity : BaseActivity(), AdapterView.OnItemSelectedListener, 
 
 
         setLocation()
+        // The stored place is sent back unless the user fetches or picks another.
+        SharedPreferenceUtil.getInstance(this).latitude.toDoubleOrNull()?.let { location.latitude = it }
+        SharedPreferenceUtil.getInstance(this).longitude.toDoubleOrNull()?.let { location.longitude = it }
 
         // Spinner positions are one ahead of the gender list because position 0 is the label row.
         // A stored gender missing from the list gives indexOf -1, so the selection lands on 0, the
@@ -402,8 +409,9 @@ class EditProfileActivity : BaseActivity(), AdapterView.OnItemSelectedListener, 
     }
 
     /**
-     * Holds the coordinates sent on submit. It starts at 0.0/0.0 and changes only through the
-     * location fetch or the place picker; setLocation fills the text field alone.
+     * Holds the coordinates sent on submit. setValues starts it at the stored place, and it
+     * changes only through the location fetch or the place picker; setLocation fills the text
+     * field alone.
      */
     var location: Location = Location("")
     /**

@@ -20,6 +20,7 @@ import com.app.blessapp.model.response.LoginResponse
 import com.app.blessapp.utils.AppPrefs
 import com.app.blessapp.utils.AsteriskPasswordTransformationMethod
 import com.app.blessapp.utils.EnumUtils
+import com.app.blessapp.utils.ErrorUtil
 import com.app.blessapp.utils.GsonUtil
 import com.app.blessapp.utils.KeyboardUtils
 import com.app.blessapp.utils.NetworkUtils
@@ -126,6 +127,10 @@ class LoginActivity : BaseActivity(),
             }
             R.id.btnLogin -> {
                 KeyboardUtils.hideKeyboard(this)
+                // a typed sign-in, whatever social sign-in was tried before it
+                loginType = EnumUtils.LoginType.MANUAL
+                fb_social_id = null
+                gl_social_id = null
                 if (this.isValidInput() && NetworkUtils.isInternetAvailable(this))
                     this.doLogin()
             }
@@ -227,6 +232,8 @@ class LoginActivity : BaseActivity(),
             }
             SnackbarUtils.displaySnackbar(ll_parent, errorBean.error, -1)
         } catch (e: Exception) {
+            // no answer from the server to read, such as a timeout or no connection
+            ErrorUtil.handlerGeneralError(this, ll_parent, throwable)
             e.printStackTrace()
         }
         Log.e(TAG, "Error:" + throwable.message)

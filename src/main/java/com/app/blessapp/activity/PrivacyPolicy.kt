@@ -99,6 +99,13 @@ class PrivacyPolicy : BaseActivity() {
         )
     }
 
+    // An answer that comes after the screen is gone has nowhere to show.
+    override fun onDestroy() {
+        termConditionDisposable?.dispose()
+        progressDialog.hideProgress()
+        super.onDestroy()
+    }
+
     /**
      * observeOn already delivers on the main thread, so runOnUiThread runs the block at once.
      */
@@ -109,8 +116,9 @@ class PrivacyPolicy : BaseActivity() {
         // Show html data here
         runOnUiThread {
             Log.e(TermsPolicyActivity.TAG, "data= " + htmlData)
-            // The HTML string is loaded directly rather than from a URL.
-            findViewById<WebView>(R.id.web_view).loadData(htmlData, "text/html", "UTF-8")
+            // The HTML string is loaded directly as text, not as a URL whose % and # would be read
+            // as escapes and a fragment.
+            findViewById<WebView>(R.id.web_view).loadDataWithBaseURL(null, htmlData, "text/html", "UTF-8", null)
 
         }
     }

@@ -15,6 +15,7 @@ import com.app.blessapp.utils.AppPrefs
 class SplashActivity : BaseActivity() {
     private lateinit var binding: ActivitySplashBinding
     var prefs: AppPrefs? = null
+    private val handler = Handler()
     lateinit var userBean: UserBean
 
     companion object {
@@ -42,7 +43,7 @@ class SplashActivity : BaseActivity() {
 
     private fun startNextScreen() {
         // The delayed runnable runs on the main thread after 2000 ms.
-        Handler().postDelayed(
+        handler.postDelayed(
             {
                 // getData may not return a Boolean. Comparing with true sends a missing or false
                 // flag to login.
@@ -56,6 +57,12 @@ class SplashActivity : BaseActivity() {
 
     override fun initControl() {
 
+    }
+
+    // Left before the two seconds are up, the splash opens nothing.
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 }

@@ -80,6 +80,13 @@ class TermsPolicyActivity : BaseActivity(), View.OnClickListener {
                     {error -> onTermConditionError(error) })
         }
     }
+    // An answer that comes after the screen is gone has nowhere to show.
+    override fun onDestroy() {
+        termConditionDisposable?.dispose()
+        progressDialog.hideProgress()
+        super.onDestroy()
+    }
+
     private fun onTermConditionError(throwable: Throwable)
     {
         // Hide the progress before reporting, so the dialog does not stay over the error shown in
@@ -124,7 +131,8 @@ class TermsPolicyActivity : BaseActivity(), View.OnClickListener {
             Log.e(TAG,"data= "+htmlData)
             val mime = "text/html"
             val encoding = "UTF-8"
-            web_view.loadData(htmlData, mime, encoding)
+            // as text, not as a URL whose % and # would be read as escapes and a fragment
+            web_view.loadDataWithBaseURL(null, htmlData, mime, encoding, null)
         }
     }
 

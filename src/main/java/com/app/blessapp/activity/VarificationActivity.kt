@@ -12,6 +12,7 @@ import com.app.blessapp.model.response.ForgotPasswordResponse
 import com.app.blessapp.utils.ErrorUtil
 import com.app.blessapp.utils.KeyboardUtils
 import com.app.blessapp.utils.NetworkUtils
+import com.app.blessapp.utils.SnackbarUtils
 import com.app.blessapp.utils.getString
 import com.app.blessapp.utils.isValidEmail
 import com.app.blessapp.utils.showShortToast
@@ -100,14 +101,18 @@ class VarificationActivity : BaseActivity(), View.OnClickListener {
                     + forgotPasswordResponse.message
         )
         progressDialog.hideProgress()
+        // An answer that carries an error sent no code: its error is shown and this screen stays.
+        if (!forgotPasswordResponse.error.isNullOrEmpty()) {
+            SnackbarUtils.displaySnackbar(ll_parent, forgotPasswordResponse.error)
+            return
+        }
         // This replaces the activity's own intent field, so later reads of intent here see this
         // one, not the extras this screen was started with.
         intent = Intent(this, EnterOtpActivity::class.java)
         // The email travels to EnterOtpActivity under the "user_id" key, with type "1".
         intent.putExtra("user_id", etEmail.getString())
         intent.putExtra("type", "1")
-        // Any success response opens OTP entry. Error and message are only logged, and this screen
-        // stays on the back stack.
+        // Any other answer opens OTP entry, and this screen stays on the back stack.
         startActivity(intent)
     }
 
