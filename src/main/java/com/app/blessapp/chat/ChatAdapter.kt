@@ -2,10 +2,8 @@ package com.app.blessapp.chat
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
-import android.os.Build
 import android.os.Environment
-import android.os.StrictMode
+import android.support.v4.content.FileProvider
 import android.support.v7.widget.AppCompatImageView
 import android.support.v7.widget.RecyclerView
 import android.util.Log
@@ -254,19 +252,12 @@ class ChatAdapter(private val context: Context, private val messages: MutableLis
 
     fun openMyFile(filePath: String, mimi: String) {
         val file = File(filePath)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            // Allow file:// URIs to be passed to other apps
-            try {
-                val m = StrictMode::class.java.getMethod("disableDeathOnFileUriExposure")
-                m.invoke(null)
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-
-        }
+        // The viewer gets a content:// Uri of the app's FileProvider with read access to the file;
+        // a file:// Uri may not leave the app on newer versions.
         val intent = Intent()
         intent.action = Intent.ACTION_VIEW
-        intent.setDataAndType(Uri.fromFile(file), mimi)
+        intent.setDataAndType(FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file), mimi)
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         try {
             context.startActivity(intent)
         } catch (e: Exception) {

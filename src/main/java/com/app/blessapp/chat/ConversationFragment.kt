@@ -39,7 +39,7 @@ class ConversationFragment : BaseFragment(),View.OnClickListener {
     private var userQuery: Query? = null
     private var lastMessageListener: ValueEventListener? = null
     private var usersListener: ChildEventListener? = null
-    private val userListeners = ArrayList<Pair<Query, ChildEventListener>>()
+    private val userListeners = HashMap<String, Pair<Query, ChildEventListener>>()
     private lateinit var binding: FragmentConversationBinding
     /**
      * This instance and the two maps are handed to the adapter by reference. Mutate them in place
@@ -67,12 +67,13 @@ class ConversationFragment : BaseFragment(),View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true);
-        // Writes users/<id>/isOnline. onPause and onDestroy write false.
+        // Writes users/<id>/isOnline. onResume writes true again, onPause and onDestroy false.
         setMeOnline(true);
     }
 
     override fun onResume() {
         super.onResume()
+        setMeOnline(true)
     }
 
     private fun setMeOnline(b: Boolean) {
@@ -152,14 +153,14 @@ class ConversationFragment : BaseFragment(),View.OnClickListener {
                                 Log.e("DELETED", "conversation_key: " + conversation_key + ", " + counter + "/" + conversation_keys_size)
 
                                 val filtered = conversationBeans.filter { it.key==conversation_key }
-                                // This needs the key to still be in conversationBeans and its bean
-                                // to carry a last_message_location. Otherwise first() or !!
-                                // throws, and this callback has no catch.
+                                // This needs the key to still be in conversationBeans, or first()
+                                // throws, and this callback has no catch. A conversation with no
+                                // last message has nothing to re-read.
                                 val conv: ConversationBean = filtered.first()
-                                val last_message_location = conv.last_message_location
+                                val last_message_location = conv.last_message_location ?: return
                                 // Re-reads the last message. If it is now marked deleted for this
                                 // user, fetchLastMessage drops the row from the list.
-                                fetchLastMessage(conversation_key, last_message_location!!)
+                                fetchLastMessage(conversation_key, last_message_location)
                             }
                         }
 
@@ -178,8 +179,9 @@ class ConversationFragment : BaseFragment(),View.OnClickListener {
     override fun init() {
         val baseActivity = getContext_2()
         // init runs on every onActivityCreated while these collections outlive the view, so they
-        // are emptied before the adapter and listener are attached.
+        // (the search backup too) are emptied before the adapter and listener are attached.
         conversationBeans.clear()
+        backUpListForSearch.clear()
         lastMessagesMap.clear()
         requireView().findViewById<RecyclerView>(R.id.rv_conversation).setHasFixedSize(true)
         requireView().findViewById<RecyclerView>(R.id.rv_conversation).adapter = ConversationListAdapter(baseActivity, conversationBeans, usersMap, lastMessagesMap)
@@ -209,7 +211,7 @@ class ConversationFragment : BaseFragment(),View.OnClickListener {
         if (lastMessageListener != null) {
             messagesRef.removeEventListener((lastMessageListener)!!)
         }
-        for ((query, listener) in userListeners) {
+        for ((query, listener) in userListeners.values) {
             query.removeEventListener(listener)
         }
         userListeners.clear()
@@ -364,7 +366,7 @@ class ConversationFragment : BaseFragment(),View.OnClickListener {
     }
     private fun fetchUser(conversation_key: String, user_id: String) {
         // Each call replaces usersListener, so the field refers only to the most recent user
-        // listener; userListeners keeps every one for onDestroyView.
+        // listener; userListeners keeps the latest one of each conversation for onDestroyView.
         usersListener = object : ChildEventListener {
             override fun onChildAdded(dataSnapshot: DataSnapshot, previousChildName: String?) {
 
@@ -430,7 +432,8 @@ class ConversationFragment : BaseFragment(),View.OnClickListener {
         // Matches the single user whose id child equals user_id.
         userQuery = usersRef.orderByChild("id").equalTo(user_id).limitToFirst(1)
         userQuery?.addChildEventListener(usersListener!!)
-        userListeners.add(Pair(userQuery!!, usersListener!!))
+        // the conversation's earlier listener, if any, is detached rather than left to pile up
+        userListeners.put(conversation_key, Pair(userQuery!!, usersListener!!))?.let { it.first.removeEventListener(it.second) }
     }
 
     internal fun fetchLastMessage(conversation_key: String, last_message_location: String) {

@@ -53,7 +53,10 @@ class ConversationListAdapter(var context: Context, private val conversationBean
             try {
                 val conversationBean: ConversationBean = conversationBeans[position]
                 // Name and image come from userMap only for SINGLE conversations, looked up by the
-                // conversation key.
+                // conversation key. Until then a recycled row shows no name and the stock picture,
+                // not the last conversation's user.
+                itemView.findViewById<TextView>(R.id.tv_name).text = ""
+                itemView.findViewById<RoundedImageView>(R.id.iv_image).setImageResource(R.mipmap.profile_icon)
                 if (conversationBean.type == EnumUtils.ConversationType.SINGLE.ordinal) {
                     val fcmUserBean = userMap[conversationBean.key]
                     if (fcmUserBean != null) {

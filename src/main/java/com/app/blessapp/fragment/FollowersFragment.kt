@@ -210,4 +210,11 @@ class FollowersFragment : BaseFragment() {
        (activity as ProfileMyActivityMyPost).upadteTotalCountAllfriendCircle()
     }
 
+    // An answer that comes after the view is gone has nowhere to show.
+    override fun onDestroyView() {
+        connectsFragmentDisposable?.dispose()
+        followerFragmentDisposable?.dispose()
+        progressDialog.hideProgress()
+        super.onDestroyView()
+    }
 }

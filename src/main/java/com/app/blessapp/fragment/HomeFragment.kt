@@ -107,6 +107,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, NeedUpdateListener, S
      * made.
      */
     private val mOnNavigationItemSelectedListener = BottomNavigationView.OnNavigationItemSelectedListener { item ->
+        // a tab opens at its first page
+        pageNumber = 1
         when (item.itemId) {
             R.id.menuAll -> {
 
@@ -197,6 +199,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, NeedUpdateListener, S
 
         BottomNavigationViewHelper.disableShiftMode(requireView().findViewById(R.id.navigationView))
         requireView().findViewById<BottomNavigationView>(R.id.navigationView).setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener)
+        pageNumber = 1
         homeApi(selection_type_Update!!, System.currentTimeMillis())
     }
 
@@ -246,8 +249,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, NeedUpdateListener, S
 
         /**
          * Kept in the companion, so the page count is shared by every instance and outlives the
-         * view. It rises by one on each successful response, and only a top pull sets it back to
-         * 1. Switching tabs keeps the current value.
+         * view. It rises by one on each successful response, and every load from the newest post
+         * (the first load, a tab switch, a reload or a top pull) sets it back to 1 first.
          */
         var pageNumber = 1
         var TAG: String? = HomeFragment::class.simpleName
@@ -309,6 +312,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, NeedUpdateListener, S
 
         val isHomeUpdateNeed: Boolean = BaseActivity.prefs!!.getData("isHomeUpdateNeed", false)
         if (isHomeUpdateNeed) {
+            pageNumber = 1
             homeApi(selection_type_Update!!, System.currentTimeMillis())
         }
     }

@@ -208,4 +208,11 @@ class LikeNotificationFragment : BaseFragment(), View.OnClickListener, NeedUpdat
         }
     }
 
+    // An answer that comes after the view is gone has nowhere to show.
+    override fun onDestroyView() {
+        if (::homeFragmentDisposable.isInitialized) homeFragmentDisposable.dispose()
+        if (::post.isInitialized) post.dispose()
+        progressDialog.hideProgress()
+        super.onDestroyView()
+    }
 }

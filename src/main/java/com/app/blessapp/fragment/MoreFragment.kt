@@ -155,4 +155,11 @@ class MoreFragment : BaseFragment(), View.OnClickListener {
         alertDialog.show()
 
     }
+
+    // An answer that comes after the view is gone has nowhere to show.
+    override fun onDestroyView() {
+        if (::logoutDisposable.isInitialized) logoutDisposable.dispose()
+        progressDialog.hideProgress()
+        super.onDestroyView()
+    }
 }

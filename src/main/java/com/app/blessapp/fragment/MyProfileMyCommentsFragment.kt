@@ -141,4 +141,11 @@ class MyProfileMyCommentsFragment : BaseFragment(),
     companion object {
         var TAG: String? = MyProfileMyCommentsFragment::class.simpleName
     }
+
+    // An answer that comes after the view is gone has nowhere to show.
+    override fun onDestroyView() {
+        myCommentsFragmentDisposable?.dispose()
+        progressDialog.hideProgress()
+        super.onDestroyView()
+    }
 }

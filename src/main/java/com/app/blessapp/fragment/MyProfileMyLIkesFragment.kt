@@ -139,4 +139,11 @@ class MyProfileMyLIkesFragment : BaseFragment(),
     companion object {
         var TAG: String? = MyProfileMyLIkesFragment::class.simpleName
     }
+
+    // An answer that comes after the view is gone has nowhere to show.
+    override fun onDestroyView() {
+        myLikesFragmentDisposable?.dispose()
+        progressDialog.hideProgress()
+        super.onDestroyView()
+    }
 }

@@ -137,4 +137,11 @@ class MyProfileMyPostFragment : BaseFragment(), NeedUpdateListener {
             myPostApi()
         }
     }
+
+    // An answer that comes after the view is gone has nowhere to show.
+    override fun onDestroyView() {
+        myPostsFragmentDisposable?.dispose()
+        progressDialog.hideProgress()
+        super.onDestroyView()
+    }
 }

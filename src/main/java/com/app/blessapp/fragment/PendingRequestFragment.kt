@@ -126,6 +126,9 @@ class PendingRequestFragment: BaseFragment() {
         } else {
             tv_empty_text.visibility = View.VISIBLE
             rvPendingRequest.visibility = View.GONE
+            // none left: the badge follows
+            pendingRequestList = pendingRequestResponse.data
+            updateRequestCount()
         }
     }
 
@@ -151,5 +154,10 @@ class PendingRequestFragment: BaseFragment() {
         }
     }
 
-
+    // An answer that comes after the view is gone has nowhere to show.
+    override fun onDestroyView() {
+        pendingRequestFragmentDisposable?.dispose()
+        progressDialog.hideProgress()
+        super.onDestroyView()
+    }
 }

@@ -75,6 +75,8 @@ class SearchPostViewPagerFragment : BaseFragment(), NeedUpdateListener {
             progressDialog.showProgress()
             // Callbacks are moved to the main thread because both handlers touch views. The host
             // must be a SearchResultActivity, which supplies the API interface and the query.
+            // a search still running is dropped for the new one
+            searchApiDisposable?.dispose()
             searchApiDisposable = (context as SearchResultActivity).apiInterface.searchByKeyword(
                 SharedPreferenceUtil.getInstance(
                     context
@@ -117,5 +119,10 @@ class SearchPostViewPagerFragment : BaseFragment(), NeedUpdateListener {
 
     }
 
-
+    // An answer that comes after the view is gone has nowhere to show.
+    override fun onDestroyView() {
+        searchApiDisposable?.dispose()
+        progressDialog.hideProgress()
+        super.onDestroyView()
+    }
 }
