@@ -181,8 +181,8 @@ class AccountTest : AppTest() {
             val intent = nextStarted(signup)
             assertEquals(TermsPolicyActivity::class.java.name, signup.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
             val web = launch(TermsPolicyActivity::class.java, intent).v<WebView>(R.id.web_view)
-            waitUntil("text $id") { shadowOf(web).lastLoadData != null }
-            assertEquals(server.store().appData[id]!!["content"], shadowOf(web).lastLoadData.data)
+            waitUntil("text $id") { shadowOf(web).lastLoadDataWithBaseURL != null }
+            assertEquals(server.store().appData[id]!!["content"], shadowOf(web).lastLoadDataWithBaseURL.data)
         }
     }
 

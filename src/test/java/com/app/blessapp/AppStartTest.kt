@@ -28,4 +28,12 @@ class AppStartTest : AppTest() {
         // Back from the next screen leaves the app rather than showing the splash again
         assertEquals(ActivityInfo.FLAG_NO_HISTORY, splash.packageManager.getActivityInfo(splash.componentName, 0).flags and ActivityInfo.FLAG_NO_HISTORY)
     }
+
+    @Test
+    fun splashLeftWithinTwoSecondsOpensNothing() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        splash.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+        assertEquals(null, shadowOf(splash.get()).nextStartedActivity)
+    }
 }

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import stubserver.Store
@@ -35,6 +36,8 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import java.nio.file.Files
+import java.nio.file.Path
 
 /**
  * Base of the job tests: the stub server in-process on a free port, the app pointed at it, and
@@ -55,6 +58,12 @@ abstract class AppTest {
         for (type in listOf(SharedPreferenceUtil::class.java, AppPrefs::class.java)) {
             type.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
+        // and its storage folder, which Robolectric would make anew for each test
+        ShadowEnvironment.setExternalStorageDirectory(storage)
+    }
+
+    companion object {
+        val storage: Path = Files.createTempDirectory("blessapp-storage")
     }
 
     @After

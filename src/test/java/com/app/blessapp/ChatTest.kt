@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.text.format.DateFormat
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.EditText
@@ -13,6 +14,7 @@ import com.app.blessapp.activity.VideoPlayerActivity
 import com.app.blessapp.activity.ZoomPhotoChatActivity
 import com.app.blessapp.chat.ChatActivity
 import com.app.blessapp.chat.FirebaseUtils
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
@@ -27,6 +29,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubserver.Store
 import java.io.File
+import java.util.Calendar
 
 class ChatTest : AppTest() {
     private val db = FirebaseDatabase.getInstance().getReference()
@@ -168,6 +171,29 @@ class ChatTest : AppTest() {
         assertEquals(listOf("You can't reply to this conversation", View.GONE), listOf(text(chat.window.decorView, R.id.tv_blocked), chat.v<View>(R.id.ll_input).visibility))
     }
 
+    @Test
+    fun oldDatesUnknownUsersAndConversationsWithoutMessages() {
+        val cy = server.store().createUser("cy@example.com", "secret12", "Cy", "Doe")
+        val monthAgo = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }
+        seed(cy, bob, "Last month", monthAgo.timeInMillis)
+        // Ann's conversation with Bob has no message yet, and Ann no entry under users
+        db.child("conversation/${key(bob, ann)}").setValue(hashMapOf("type" to 1, "unread_count" to hashMapOf("user_${bob.id}" to 0)))
+        val dash = Robolectric.buildActivity(DashBoardActivity::class.java, signIn(bob)).setup().get()
+        dash.click(R.id.tvChat)
+        waitUntil("conversations") { dash.findViewById<RecyclerView>(R.id.rv_conversation)?.adapter?.itemCount == 2 && text(rows(dash, R.id.rv_conversation)[0], R.id.tv_name) == "Cy Doe" }
+        val rv = list(dash, R.id.rv_conversation)
+        // the same day number a month ago is not today
+        assertEquals(DateFormat.format(if (monthAgo[Calendar.YEAR] == Calendar.getInstance()[Calendar.YEAR]) "EEE, MMM d" else "MMM d yyyy", monthAgo).toString(),
+                text(rows(dash, R.id.rv_conversation)[0], R.id.tv_time))
+        // Cy's row recycled for the conversation whose user is unknown shows no one's name
+        val holder = rv.findViewHolderForAdapterPosition(0)!!
+        rv.adapter!!.bindViewHolder(holder, 1)
+        assertEquals("", text(holder.itemView, R.id.tv_name))
+
+        menu(dash.v(R.id.iv_option), R.id.action_clear_chat)
+        waitUntil("cleared") { rv.adapter!!.itemCount == 1 }
+    }
+
     private fun online(chat: Activity) = text(chat.window.decorView, R.id.tv_online)
 
     @Test
@@ -187,6 +213,7 @@ class ChatTest : AppTest() {
         // Bob, having read it while his list stayed live, goes back to it and leaves the chat tab:
         // Ann's later changes must not reach its gone view
         dash.resume()
+        waitUntil("Bob online again with his list") { online(a) == "Online" }
         dash.get().click(R.id.tvHome)
         annChat.pause()
         waitUntil("Ann offline") { online(bobChat.get()) == "Offline" }
@@ -219,13 +246,21 @@ class ChatTest : AppTest() {
                 listOf(zoom.component!!.className, zoom.getStringExtra("imageUrl")))
         launch(ZoomPhotoChatActivity::class.java, zoom)
         messages[1].findViewById<View>(R.id.iv_reciever_file_image).performClick()
+        // a viewer app gets the file through the app's FileProvider, with leave to read it
         val file = nextStarted(bobs)
-        assertEquals(listOf(Intent.ACTION_VIEW, "bytes of notes.pdf"), listOf(file.action, File(file.data!!.path!!).readText()))
+        assertEquals(listOf(Intent.ACTION_VIEW, "content", Intent.FLAG_GRANT_READ_URI_PERMISSION),
+                listOf(file.action, file.data!!.scheme, file.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION))
+        assertEquals("bytes of notes.pdf", RuntimeEnvironment.getApplication().contentResolver.openInputStream(file.data!!)!!.reader().readText())
         messages[2].performClick()
         val video = nextStarted(bobs)
         assertEquals(listOf(VideoPlayerActivity::class.java.name, server.baseUrl().trimEnd('/') + "/uploads/attachments/${uploads[2]}"),
                 listOf(video.component!!.className, video.getStringExtra("videoPath")))
-        launch(VideoPlayerActivity::class.java, video)
+        // sent to the background and back, the video goes on from where it was
+        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, video).setup()
+        val playerView = player.get().v<PlayerView>(R.id.player_view)
+        playerView.player!!.seekTo(1500)
+        player.pause().stop().start().resume()
+        assertEquals(1500L, playerView.player!!.currentPosition)
         assertEquals(listOf("Photo", "notes.pdf", "Video"), listOf("2", "3", "4").map { type ->
             (read("messages/${key(ann, bob)}") as Map<*, *>).values.map { it as Map<*, *> }.first { it["type"] == type }["content"] })
     }

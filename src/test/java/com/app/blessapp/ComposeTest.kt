@@ -2,6 +2,7 @@ package com.app.blessapp
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -80,6 +81,17 @@ class ComposeTest : AppTest() {
         val saved = server.store().posts.last()
         assertEquals(listOf<Any?>(true, 1, server.store().interests[1]["meaning"], "Thankful for today"),
                 listOf(saved.is_anonymous, saved.post_type, saved.intrested_category, saved.post_text))
+    }
+
+    @Test
+    fun offlineWithNoCategoriesNextStillAsksForOne() {
+        signIn(server.store().createUser("ann@example.com", "secret12", "Ann", "Lee"))
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val c = launch(ComposePostActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ComposePostActivity::class.java).putExtra("isAnonymous", false))
+        c.type(R.id.etHeadline, "Good day")
+        c.type(R.id.etPost, "Thankful for today")
+        c.click(R.id.tvNext)
+        toast(R.string.error_empty_category)
     }
 
     @Test

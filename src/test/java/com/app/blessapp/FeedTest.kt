@@ -226,6 +226,18 @@ class FeedTest : AppTest() {
         // the picture that the row loaded
         val shared = BitmapFactory.decodeStream(RuntimeEnvironment.getApplication().contentResolver.openInputStream(media))
         assertEquals(listOf(photo.intrinsicWidth, photo.intrinsicHeight), listOf(shared.width, shared.height))
+
+        // the photo shared on: its shared row hands on the same picture
+        click(row(dash, 2), R.id.ll_sharePost)
+        dialogView(R.id.rl_share_now).performClick()
+        waitUntil("photo shared") { feed(dash).adapter!!.itemCount == 5 }
+        loaded(row(dash, 0).findViewById(R.id.imgBackgroundShared))
+        click(row(dash, 0), R.id.ll_sharePostShared)
+        dialogView(R.id.imgFacebook).performClick()
+        assertEquals(FacebookActivity::class.java.name, nextStarted(dash).component!!.className)
+        click(row(dash, 0), R.id.ll_sharePostShared)
+        dialogView(R.id.imgTwitter).performClick()
+        assertEquals(Intent.ACTION_CHOOSER, nextStarted(dash).action)
     }
 
     @Test
@@ -249,6 +261,10 @@ class FeedTest : AppTest() {
         assertEquals(ZoomPhotoChatActivity::class.java.name, photo.component!!.className)
         assertEquals("/pic.png", photo.getStringExtra("imageUrl"))
         loaded(launch(ZoomPhotoChatActivity::class.java, photo).findViewById(R.id.imgSendOpen))
+        // the second row's view recycled for the photo post, which has no text
+        val holder = feed(dash).findViewHolderForAdapterPosition(1)!!
+        feed(dash).adapter!!.bindViewHolder(holder, 2)
+        assertEquals("", text(holder.itemView, R.id.tvPostText))
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
 import java.time.Duration
 
 class LoginTest : AppTest() {
@@ -25,6 +26,7 @@ class LoginTest : AppTest() {
         val next = signIn("ann@example.com", "secret12")
         assertEquals(DashBoardActivity::class.java.name, next.component!!.className)
         assertEquals(user.id, SharedPreferenceUtil.getInstance(RuntimeEnvironment.getApplication()).id)
+        assertEquals(user.interests.toSet(), SharedPreferenceUtil.getInstance(RuntimeEnvironment.getApplication()).interests.toSet())
         launch(DashBoardActivity::class.java, next)
 
         // started again later, the splash opens the dashboard
@@ -46,6 +48,23 @@ class LoginTest : AppTest() {
         assertEquals(ProfileCreationActivity::class.java.name, profile.component!!.className)
         assertEquals("nop@example.com", profile.getParcelableExtra<UserBean>("user")!!.email)
         assertEquals(SelectInterestActivity::class.java.name, signIn("noi@example.com", "secret12").component!!.className)
+    }
+
+    @Test
+    fun typedSignInAfterAFailedSocialOneSendsTheTypedAddress() {
+        val login = launch(LoginActivity::class.java)
+        // Facebook answers, but the app's server can't be reached: the user is told so
+        val port = server.port()
+        server.stop()
+        login.onFacebookLogin("Ann Lee", "ann.fb@example.com", "fb-1", "", "")
+        waitUntil("error") { login.findViewById<TextView>(R.id.snackbar_text)?.text == login.getString(R.string.error_connection_please_check_internet) }
+
+        server = StubServer.start(port)
+        server.store().createUser("ann@mail.example.com", "secret12", "Ann", "Lee")
+        login.type(R.id.etEmail, "ann@mail.example.com")
+        login.type(R.id.etPassword, "secret12")
+        login.click(R.id.btnLogin)
+        assertEquals(DashBoardActivity::class.java.name, nextStarted(login).component!!.className)
     }
 
     @Test

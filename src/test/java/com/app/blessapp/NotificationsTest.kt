@@ -2,6 +2,8 @@ package com.app.blessapp
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.Store
+import java.util.Calendar
 
 class NotificationsTest : AppTest() {
 
@@ -62,6 +65,8 @@ class NotificationsTest : AppTest() {
     fun eachNotificationMarksItselfReadAndOpensWhatItIsAbout() {
         val p = server.store().createPost(ann.id, "", "Hello", "Hello text")
         act(bob, "follower/create_follow", "following_id" to ann.id)
+        // the follow, shown last, was read before
+        server.store().notifications.single().is_read = 1
         act(bob, "post/post_comment", "post_id" to p.id, "comment_text" to "Nice")
         act(bob, "post/post_like", "post_id" to p.id, "like_type" to "1")
         val screen = notifications(dashboard(), 3)
@@ -76,6 +81,11 @@ class NotificationsTest : AppTest() {
         click(row(screen, R.id.rvNotification, 2), R.id.rl_Notification)
         assertEquals(bob.id, nextStarted(screen).getStringExtra("user_id"))
         waitUntil("all read") { server.store().notifications.all { it.is_read == 1 } }
+        // the first row's view, unread, recycled for the read one
+        val rv = list(screen, R.id.rvNotification)
+        val holder = rv.findViewHolderForAdapterPosition(0)!!
+        rv.adapter!!.bindViewHolder(holder, 2)
+        assertEquals(Color.WHITE, (holder.itemView.findViewById<View>(R.id.rl_Notification).background as ColorDrawable).color)
     }
 
     @Test
@@ -127,26 +137,52 @@ class NotificationsTest : AppTest() {
     @Test
     fun requestsAreAcceptedAndRejectedFromTheirList() {
         val cat = server.store().createUser("cat@example.com", "secret12", "Cat", "Fox")
+        val dan = server.store().createUser("dan@example.com", "secret12", "Dan", "Roe")
         act(bob, "follow/sendRequest", "reciever_id" to ann.id)
         act(cat, "follow/sendRequest", "reciever_id" to ann.id)
+        act(dan, "follow/sendRequest", "reciever_id" to ann.id)
         val dash = dashboard()
-        val screen = notifications(dash, 2)
+        val screen = notifications(dash, 3)
         click(row(screen, R.id.rvNotification, 0), R.id.rl_Notification)
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         shadowOf(dash).receiveResult(opened, Activity.RESULT_OK, shadowOf(screen).resultIntent)
 
-        waitUntil("requests") { dash.findViewById<RecyclerView>(R.id.rvPendingRequest)?.adapter?.itemCount == 2 }
+        waitUntil("requests") { dash.findViewById<RecyclerView>(R.id.rvPendingRequest)?.adapter?.itemCount == 3 }
         val count = dash.findViewById<TextView>(R.id.tvTotalRequest)
-        assertEquals("2", count.text.toString())
-        assertEquals("Cat Fox", text(row(dash, R.id.rvPendingRequest, 0), R.id.tvName))
+        assertEquals("3", count.text.toString())
+        assertEquals(listOf("Dan Roe", "${Calendar.getInstance()[Calendar.YEAR] - 1990} years old, Male"),
+                listOf(R.id.tvName, R.id.tvYear).map { text(row(dash, R.id.rvPendingRequest, 0), it) })
         click(row(dash, R.id.rvPendingRequest, 0), R.id.tvAccept)
-        waitUntil("accepted") { list(dash, R.id.rvPendingRequest).adapter!!.itemCount == 1 }
-        assertEquals("1", count.text.toString())
-        assertTrue(server.store().connected(ann.id, cat.id))
+        waitUntil("accepted") { list(dash, R.id.rvPendingRequest).adapter!!.itemCount == 2 }
+        assertEquals("2", count.text.toString())
+        assertTrue(server.store().connected(ann.id, dan.id))
+        // Cat rejected, then Bob accepted before the first answer is in: each answer takes its own row
         click(row(dash, R.id.rvPendingRequest, 0), R.id.tvReject)
-        waitUntil("rejected") { list(dash, R.id.rvPendingRequest).adapter!!.itemCount == 0 }
+        while (server.store().requestBetween(ann.id, cat.id).type != 2) Thread.sleep(10)
+        click(row(dash, R.id.rvPendingRequest, 1), R.id.tvAccept)
+        waitUntil("both answered") { list(dash, R.id.rvPendingRequest).adapter!!.itemCount == 0 }
         assertEquals(View.GONE, count.visibility)
-        assertEquals(2, server.store().requestBetween(ann.id, bob.id).type)
+        assertTrue(server.store().connected(ann.id, bob.id))
+    }
+
+    @Test
+    fun aRequestAcceptedOnItsProfileLeavesNoCountBehind() {
+        act(bob, "follow/sendRequest", "reciever_id" to ann.id)
+        val dash = dashboard()
+        val screen = notifications(dash, 1)
+        click(row(screen, R.id.rvNotification, 0), R.id.rl_Notification)
+        shadowOf(dash).receiveResult(opened, Activity.RESULT_OK, shadowOf(screen).resultIntent)
+        waitUntil("request") { dash.findViewById<RecyclerView>(R.id.rvPendingRequest)?.adapter?.itemCount == 1 }
+        val count = dash.findViewById<TextView>(R.id.tvTotalRequest)
+        assertEquals("1", count.text.toString())
+
+        click(row(dash, R.id.rvPendingRequest, 0), R.id.ll_parent)
+        answer(dash) { profile ->
+            waitUntil("profile") { profile.findViewById<View>(R.id.llAcceptDelete).visibility == View.VISIBLE }
+            profile.findViewById<View>(R.id.tvAccept).performClick()
+            waitUntil("accepted") { server.store().connected(ann.id, bob.id) && shadowOf(profile).resultCode == Activity.RESULT_OK }
+        }
+        waitUntil("count gone") { count.visibility == View.GONE }
     }
 }

@@ -177,6 +177,10 @@ class ProfileTest : AppTest() {
         assertEquals(4, server.store().requestBetween(me.id, fay.id).type)
 
         val halProfile = showProfile(hal)
+        // his hidden activity is not even asked for, so no refusal shows
+        Thread.sleep(300)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(halProfile.findViewById<View>(R.id.snackbar_text))
         assertEquals(listOf(View.VISIBLE, View.GONE, View.VISIBLE), listOf(halProfile.v<View>(R.id.etPostBox).visibility,
                 halProfile.v<View>(R.id.rvUserProfile).visibility, halProfile.v<View>(R.id.llAcceptDelete).visibility))
         halProfile.click(R.id.tvDelete)
@@ -240,6 +244,8 @@ class ProfileTest : AppTest() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil("date") { edit.text(R.id.tvDob) != "01-01-1990" }
         val dob = edit.text(R.id.tvDob)
+        // the picker opens at the latest date it allows: 17 years ago today, a birthday already come
+        assertEquals("17", edit.text(R.id.etAge))
         edit.click(R.id.btnProceed)
 
         waitUntil("saved") { edit.isFinishing }
@@ -248,6 +254,30 @@ class ProfileTest : AppTest() {
         val again = launch(EditProfileActivity::class.java)
         assertEquals(listOf(dob, "Brave", "Female"), listOf(again.text(R.id.tvDob), again.text(R.id.etTagLine),
                 again.v<Spinner>(R.id.spinnerGender1).selectedItem.toString()))
+    }
+
+    @Test
+    fun editingOnlyTheTagLineKeepsTheStoredPlace() {
+        val me = user("max").apply { latitude = "43.6"; longitude = "-116.2" }
+        signIn(me)
+        val edit = launch(EditProfileActivity::class.java)
+        // the place name a device's geocoder gives for the stored place
+        edit.type(R.id.etLocation, "Boise, Idaho")
+        edit.type(R.id.etTagLine, "Calm")
+        edit.click(R.id.btnProceed)
+        waitUntil("saved") { edit.isFinishing }
+        assertEquals(listOf("43.6", "-116.2", "Calm"), listOf(me.latitude, me.longitude, me.tag_lines))
+    }
+
+    @Test
+    fun aProfileThatDidNotLoadIgnoresChatAndFollow() {
+        signIn(user("una"))
+        val profile = launch(ShowUserProfileActivity::class.java, Intent().putExtra("user_id", "nobody"))
+        waitUntil("load failed") { profile.findViewById<View>(R.id.snackbar_text) != null }
+        profile.click(R.id.llChat)
+        assertEquals("You are not connected", ShadowToast.getTextOfLatestToast())
+        profile.click(R.id.llFollowers)
+        assertNull(shadowOf(profile).nextStartedActivity)
     }
 
     @Test

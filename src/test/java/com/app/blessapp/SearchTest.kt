@@ -2,6 +2,7 @@ package com.app.blessapp
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.support.design.widget.TabLayout
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -55,6 +56,12 @@ class SearchTest : AppTest() {
         assertEquals(listOf("Bob Ray", "Bea Boyd", "Bored today"), texts(shown(screen, R.id.rvRecentlySearch1), R.id.tvName))
         type(screen, "")
         assertEquals(0, rv.adapter!!.itemCount)
+        // cleared while an answer is on its way: the answer fills nothing
+        type(screen, "Bob")
+        type(screen, "")
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, rv.adapter!!.itemCount)
 
         type(screen, "Bob")
         waitUntil("one suggestion") { rv.adapter!!.itemCount == 1 }
@@ -66,20 +73,25 @@ class SearchTest : AppTest() {
 
     @Test
     fun resultsListPeopleWithTheirActionAndPostsThatActAsInTheFeed() {
-        // Ann and Bea are connected (an accepted request), so Bea's row offers the chat
+        // Ann and Bea are connected (an accepted request), so Bea's row offers the chat; Bo asked Ann
+        // to connect, which she answers from her requests, not here
         connect(ann, bea)
+        val bo = server.store().createUser("bo@example.com", "secret12", "Bo", "Fox")
+        api(bo, "follow/sendRequest", "reciever_id" to ann.id)
         val post = server.store().createPost(bob.id, "", "Trip", "Boat trip")
         signIn("ann@example.com", "secret12")
         val toasts = ShadowToast.shownToastCount()
         val screen = launch(SearchResultActivity::class.java,
                 Intent(RuntimeEnvironment.getApplication(), SearchResultActivity::class.java).putExtra("searchQuery", "Bo"))
         waitUntil("results") { screen.findViewById<RecyclerView>(R.id.rvSearchPostHome)?.adapter?.itemCount == 1 }
-        // all three search answers in (the screen's, then the Posts tab's from onActivityCreated and onResume), each toasting "Search results"
-        waitUntil("all searches") { ShadowToast.shownToastCount() == toasts + 3 }
+        // both search answers in (the screen's, then the Posts tab's from onResume, which drops the one
+        // onActivityCreated started), each toasting "Search results"
+        waitUntil("all searches") { ShadowToast.shownToastCount() == toasts + 2 }
         val tabs = screen.findViewById<TabLayout>(R.id.tablayout)
         assertEquals(listOf("People", "Posts"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val people = shown(screen, R.id.rvSearch)
-        assertEquals(listOf("Bob", "Bea"), texts(people, R.id.tvName))
+        assertEquals(listOf("Bob", "Bea", "Bo"), texts(people, R.id.tvName))
+        assertEquals(View.GONE, row(people, 2).findViewById<View>(R.id.imgOption).visibility)
 
         row(people, 0).findViewById<View>(R.id.llNameAge).performClick()
         val profile = nextStarted(screen)
@@ -112,7 +124,12 @@ class SearchTest : AppTest() {
         assertEquals(listOf("Trip"), texts(shown(screen, R.id.rvSearchPost), R.id.tvHeadline))
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tvRequest).visibility)
 
+        // cleared while an answer is on its way: the list stays empty
+        type(screen, "trip")
         type(screen, "")
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, shown(screen, R.id.rvSearchPost).adapter!!.itemCount)
         type(screen, "zz")
         waitUntil("no result") { ShadowToast.getTextOfLatestToast() == "No search result found" }
         assertEquals(0, shown(screen, R.id.rvSearchPost).childCount)

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.Store
 
@@ -70,9 +71,11 @@ class SettingsTest : AppTest() {
     fun aboutPrivacyAndTermsShowServerTexts() {
         val settings = appSettings()
         for ((row, id) in listOf(R.id.rl_AboutUs to "2", R.id.rl_PrivacyPolicy to "3", R.id.rl_Tc to "1")) {
+            // shown as it is, though a URL would read % and # otherwise
+            server.store().appData[id]!!["content"] = "<p>100% sure, #$id</p>"
             val web = open<Activity>(settings, row).findViewById<WebView>(R.id.web_view)
-            waitUntil("text $id") { shadowOf(web).lastLoadData != null }
-            assertEquals(server.store().appData[id]!!["content"], shadowOf(web).lastLoadData.data)
+            waitUntil("text $id") { shadowOf(web).lastLoadDataWithBaseURL != null }
+            assertEquals("<p>100% sure, #$id</p>", shadowOf(web).lastLoadDataWithBaseURL.data)
         }
     }
 
@@ -134,6 +137,11 @@ class SettingsTest : AppTest() {
         val again = open<PostAndActivityActivity>(settings, R.id.rl_PostActivty)
         assertEquals(listOf(1, 3), listOf(R.id.spnSeeConnect, R.id.spnActivityFeed)
                 .map { again.findViewById<Spinner>(it).selectedItemPosition })
+        // back saves too, with no progress dialog over the closing screen
+        again.findViewById<Spinner>(R.id.spnSearch).setSelection(2)
+        again.onBackPressed()
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+        waitUntil("saved on leaving") { user.settings["can_search_me"] == 3 }
     }
 
     @Test
