@@ -107,6 +107,8 @@ class ProfileTest : AppTest() {
         api(carl, "follower/create_follow", "following_id" to me.id)
         api(dan, "follow/sendRequest", "reciever_id" to me.id)
         api(me, "follow/AcceptRejectRequest", "user_id" to dan.id, "request_status" to "1")
+        val eve = user("eve")
+        api(me, "follower/create_follow", "following_id" to eve.id)
         signIn(me)
         val profile = launch(ProfileMyActivityMyPost::class.java) as FragmentActivity
         val nav = profile.v<BottomNavigationView>(R.id.navigationView)
@@ -135,11 +137,14 @@ class ProfileTest : AppTest() {
         assertTrue(server.store().blocked(me.id, bob.id))
         assertEquals(listOf("Carl"), names(followers))
 
-        val following = open(R.id.menuFollowing, 1)
+        val following = open(R.id.menuFollowing, 2)
+        // both unfollowed before the first answer is in: each answer takes its own row
         menu(rows(following)[0].findViewById(R.id.imgSide), R.id.menuUnfollow)
         yes()
+        menu(rows(following)[1].findViewById(R.id.imgSide), R.id.menuUnfollow)
+        yes()
         waitUntil("unfollow") { nav.menu.findItem(R.id.menuFollowing).title == "Following (0)" && following.adapter!!.itemCount == 0 }
-        assertFalse(server.store().follows(me.id, carl.id))
+        assertFalse(server.store().follows(me.id, carl.id) || server.store().follows(me.id, eve.id))
 
         val connects = open(R.id.menuConnects, 1)
         menu(rows(connects)[0].findViewById(R.id.imgSide), R.id.menuDisConnect)
