@@ -213,9 +213,10 @@ class EditProfileActivity : BaseActivity(), AdapterView.OnItemSelectedListener, 
         // one less until this year's birthday: a 03-15-2000 birth date gives "23" on March 14,
         // 2024 and "24" from March 15.
         var dobYear = dob.split("-")[2]
-        val today = Calendar.getInstance()
-        val birthday = dob.split("-")[0].trim().toInt() * 100 + dob.split("-")[1].trim().toInt()
-        val before = if ((today.get(Calendar.MONTH) + 1) * 100 + today.get(Calendar.DAY_OF_MONTH) < birthday) 1 else 0
+        val (birthMonth, birthDay) = dob.split("-").take(2).map { it.trim().toInt() }
+        val month = Calendar.getInstance().get(Calendar.MONTH) + 1
+        val day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+        val before = if (month < birthMonth || (month == birthMonth && day < birthDay)) 1 else 0
         return "${currentYear - dobYear.trim().toInt() - before}"
 
 
