@@ -159,7 +159,8 @@ class NotificationsTest : AppTest() {
         assertTrue(server.store().connected(ann.id, dan.id))
         // Cat rejected, then Bob accepted before the first answer is in: each answer takes its own row
         click(row(dash, R.id.rvPendingRequest, 0), R.id.tvReject)
-        while (server.store().requestBetween(ann.id, cat.id).type != 2) Thread.sleep(10)
+        val end = System.currentTimeMillis() + 10_000
+        while (server.store().requestBetween(ann.id, cat.id).type != 2 && System.currentTimeMillis() < end) Thread.sleep(10)
         click(row(dash, R.id.rvPendingRequest, 1), R.id.tvAccept)
         waitUntil("both answered") { list(dash, R.id.rvPendingRequest).adapter!!.itemCount == 0 }
         assertEquals(View.GONE, count.visibility)
