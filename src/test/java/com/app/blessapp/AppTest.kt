@@ -80,6 +80,12 @@ abstract class AppTest {
         }
     }
 
+    /** Gives answers still on their way time to arrive, then runs what they posted to the main looper. */
+    fun settle() {
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /**
      * The next activity [from] started, once it has started one. Robolectric hands back the latest
      * start of the whole test, so the permission requests that screens make in onCreate are skipped.

@@ -183,8 +183,7 @@ class ProfileTest : AppTest() {
 
         val halProfile = showProfile(hal)
         // his hidden activity is not even asked for, so no refusal shows
-        Thread.sleep(300)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        settle()
         assertNull(halProfile.findViewById<View>(R.id.snackbar_text))
         assertEquals(listOf(View.VISIBLE, View.GONE, View.VISIBLE), listOf(halProfile.v<View>(R.id.etPostBox).visibility,
                 halProfile.v<View>(R.id.rvUserProfile).visibility, halProfile.v<View>(R.id.llAcceptDelete).visibility))

@@ -3,7 +3,6 @@ package com.app.blessapp
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import com.app.blessapp.activity.DashBoardActivity
 import com.app.blessapp.activity.LikeNotificationActivity
@@ -47,8 +46,7 @@ class PushTest : AppTest() {
                     // the dashboard opens on the requests tab; the feed's answer, come too late, is dropped
                     val dash = Robolectric.buildActivity(DashBoardActivity::class.java, intent).setup().get()
                     waitUntil("no requests") { dash.findViewById<View>(R.id.tv_empty_text)?.visibility == View.VISIBLE }
-                    Thread.sleep(300)
-                    shadowOf(Looper.getMainLooper()).idle()
+                    settle()
                 }
                 "2", "3" -> assertEquals("user$type", intent.getStringExtra("user_id"))
                 "7" -> assertEquals(true, intent.getStringExtra("conversation_key")!!.contains("sender7"))

@@ -2,7 +2,6 @@ package com.app.blessapp
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.support.design.widget.TabLayout
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -59,8 +58,7 @@ class SearchTest : AppTest() {
         // cleared while an answer is on its way: the answer fills nothing
         type(screen, "Bob")
         type(screen, "")
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         assertEquals(0, rv.adapter!!.itemCount)
 
         type(screen, "Bob")
@@ -127,8 +125,7 @@ class SearchTest : AppTest() {
         // cleared while an answer is on its way: the list stays empty
         type(screen, "trip")
         type(screen, "")
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         assertEquals(0, shown(screen, R.id.rvSearchPost).adapter!!.itemCount)
         type(screen, "zz")
         waitUntil("no result") { ShadowToast.getTextOfLatestToast() == "No search result found" }
