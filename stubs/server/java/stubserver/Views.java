@@ -88,7 +88,7 @@ final class Views {
                 "dob", u.dob, "gender", u.gender, "request_status", rel[0], "is_reciever", rel[1]);
     }
 
-    /** CommentorUserBeaN. */
+    /** CommentorUserBean. */
     Map<String, Object> person(String id) {
         User u = s.user(id);
         return u == null ? m("_id", id) : m("_id", id, "first_name", u.first_name, "last_name", u.last_name,

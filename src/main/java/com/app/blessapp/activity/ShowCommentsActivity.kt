@@ -19,7 +19,7 @@ import com.app.blessapp.customview.CustomProgress
 import com.app.blessapp.customview.EmojiPickerDialog
 import com.app.blessapp.databinding.ActivityShowCommentsBinding
 import com.app.blessapp.model.bean.CommentBean
-import com.app.blessapp.model.bean.CommentorUserBeaN
+import com.app.blessapp.model.bean.CommentorUserBean
 import com.app.blessapp.model.bean.PostLikeBean
 import com.app.blessapp.model.response.CommentResponse
 import com.app.blessapp.model.response.PostCommentResponse
@@ -299,7 +299,7 @@ class ShowCommentsActivity : BaseActivity(), View.OnClickListener {
         findViewById<AppCompatEditText>(R.id.etComment).setText("")
         // The posted comment gets the stored profile and empty reply and like lists before it is
         // appended, so the list updates without a refetch.
-        commentResponse.data.user = CommentorUserBeaN(
+        commentResponse.data.user = CommentorUserBean(
             SharedPreferenceUtil.getInstance(this).id,
             SharedPreferenceUtil.getInstance(this).first_name,
             SharedPreferenceUtil.getInstance(this).last_name,
@@ -345,7 +345,7 @@ class ShowCommentsActivity : BaseActivity(), View.OnClickListener {
         // the stored profile attached. With one already, it is removed and the icon reset,
         // whatever type was picked.
         if (postLikeList.filter { it.user!!._id== SharedPreferenceUtil.getInstance(this).id }.isEmpty()){
-            commonResponse.data.user = CommentorUserBeaN(
+            commonResponse.data.user = CommentorUserBean(
                 SharedPreferenceUtil.getInstance(this).id,
                 SharedPreferenceUtil.getInstance(this).first_name,
                 SharedPreferenceUtil.getInstance(this).last_name,

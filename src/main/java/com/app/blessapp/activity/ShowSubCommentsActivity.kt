@@ -19,7 +19,7 @@ import com.app.blessapp.customview.CustomProgress
 import com.app.blessapp.customview.EmojiPickerDialog
 import com.app.blessapp.databinding.ActivitySubCommentBinding
 import com.app.blessapp.model.bean.CommentBean
-import com.app.blessapp.model.bean.CommentorUserBeaN
+import com.app.blessapp.model.bean.CommentorUserBean
 import com.app.blessapp.model.bean.PostLikeBean
 import com.app.blessapp.model.bean.SubCommentBean
 import com.app.blessapp.model.response.CommentResponse
@@ -338,7 +338,7 @@ class ShowSubCommentsActivity : BaseActivity(), View.OnClickListener {
         etComment.setText("")
 
         //forcefully adding some data
-        val n = CommentorUserBeaN(SharedPreferenceUtil.getInstance(this).id, SharedPreferenceUtil.getInstance(this).first_name,
+        val n = CommentorUserBean(SharedPreferenceUtil.getInstance(this).id, SharedPreferenceUtil.getInstance(this).first_name,
                 SharedPreferenceUtil.getInstance(this).last_name, SharedPreferenceUtil.getInstance(this).profile_image)
 
         // The author is filled from the stored profile so that the new row can show a name and
@@ -385,7 +385,7 @@ class ShowSubCommentsActivity : BaseActivity(), View.OnClickListener {
         if (postLikeList.none { it.user!!._id == SharedPreferenceUtil.getInstance(this).id }) {
             postLikeList.add(
                     commonResponse.data.apply {
-                        val n = CommentorUserBeaN(SharedPreferenceUtil.getInstance(this@ShowSubCommentsActivity).id,
+                        val n = CommentorUserBean(SharedPreferenceUtil.getInstance(this@ShowSubCommentsActivity).id,
                                 SharedPreferenceUtil.getInstance(this@ShowSubCommentsActivity).first_name,
                                 SharedPreferenceUtil.getInstance(this@ShowSubCommentsActivity).last_name,
                                 SharedPreferenceUtil.getInstance(this@ShowSubCommentsActivity).profile_image)

@@ -13,7 +13,7 @@ data class CommentBean(
     var post_id: String? = null,
     var user_id: String? = null,
     var comment_text: String? = null,
-    var user: CommentorUserBeaN? = null,
+    var user: CommentorUserBean? = null,
     var sub_comment_list: ArrayList<SubCommentBean>,
     var commentLike: ArrayList<CommentLikeBean>
 ) : Parcelable

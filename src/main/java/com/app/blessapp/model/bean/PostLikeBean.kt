@@ -11,6 +11,6 @@ data class PostLikeBean(
     var _id: String? = null,
     var created_at: Long=0,
     var post_id: String? = null,
-    var user: CommentorUserBeaN? = null,
+    var user: CommentorUserBean? = null,
     var like_type: Int? = 0
 ) : Parcelable

@@ -11,6 +11,6 @@ data class SubCommentBean(
     var _id : String? = null,
     var created_at : Long = 0,
     var sub_comment_text : String?= null,
-    var sub_comment_user_detail : CommentorUserBeaN? = null,
+    var sub_comment_user_detail : CommentorUserBean? = null,
     var sub_comment_like : ArrayList<SubCommentLikeBean>
 ) : Parcelable

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
-data class CommentorUserBeaN(
+data class CommentorUserBean(
     var _id: String? = null,
     var first_name: String? = null,
     var last_name: String? = null,
