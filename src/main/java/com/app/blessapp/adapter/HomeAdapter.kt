@@ -624,7 +624,7 @@ class HomeAdapter(internal var context:Context,
             progressDialog.showProgress()
 
             hidePostDisposable = (context as BaseActivity).apiInterface
-                    .hidePOst(
+                    .hidePost(
                             SharedPreferenceUtil.getInstance(context).access_token,
                             bean._id
                     ).subscribeOn(Schedulers.io())

@@ -317,7 +317,7 @@ interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("post/hide_post")
-    fun hidePOst(@Header("access_token") access_token: String,
+    fun hidePost(@Header("access_token") access_token: String,
               @Field("post_id") post_id: String): Observable<HidePostResponse>
 
     /**
