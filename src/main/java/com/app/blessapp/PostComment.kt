@@ -1,6 +1,6 @@
 package com.app.blessapp
 
-class ll {
+class PostComment {
     var _id: String? = null
     var comment_text: String? = null
     var user_id: String? = null
