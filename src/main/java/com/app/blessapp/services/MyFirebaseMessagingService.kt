@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Build
-import android.os.Parcelable
 import android.support.v4.app.NotificationCompat
 import android.support.v4.content.LocalBroadcastManager
 import android.util.Log
@@ -90,7 +89,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                             user = FcmUserBean(remoteMessage.data["sender_id"]!!, remoteMessage.data["name"]!!, remoteMessage.data["profile_image"]!!, null, false)
                             // The conversation key is built from the signed-in user's id and the
                             // sender's id.
-                            intent = Intent(this@MyFirebaseMessagingService, ChatActivity::class.java).putExtra("conversation_key", FirebaseUtils.getUserConversationKey(SharedPreferenceUtil.getInstance(this).id, remoteMessage.data["sender_id"]!!)).putExtra(FcmUserBean.TAG, user as Parcelable?)
+                            intent = Intent(this@MyFirebaseMessagingService, ChatActivity::class.java).putExtra("conversation_key", FirebaseUtils.getUserConversationKey(SharedPreferenceUtil.getInstance(this).id, remoteMessage.data["sender_id"]!!)).putExtra(FcmUserBean.TAG, user)
                         }
                         8 -> {
                             intent = Intent(this@MyFirebaseMessagingService, ShowCommentsActivity::class.java).putExtra("post_id", remoteMessage.data["post_id"])

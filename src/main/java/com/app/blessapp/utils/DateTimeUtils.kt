@@ -95,10 +95,10 @@ object DateTimeUtils {
      * Method checks, given two dates are same date or not
      */
     fun isDateSameAsLast(context: Context, millisecondsCurrent: Long?, millisecondsPrev: Long?): Boolean {
-        val calCurrentDateObj = Calendar.getInstance() as Calendar
+        val calCurrentDateObj = Calendar.getInstance()
         // Either null argument throws NullPointerException.
         calCurrentDateObj.timeInMillis = millisecondsCurrent!!
-        val calPreviousObj = Calendar.getInstance() as Calendar
+        val calPreviousObj = Calendar.getInstance()
         calPreviousObj.timeInMillis = millisecondsPrev!!
         return isSameDay(calPreviousObj, calCurrentDateObj)
     }

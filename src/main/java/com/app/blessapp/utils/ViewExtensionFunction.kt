@@ -69,7 +69,7 @@ fun View.setAsBackButton() {
         val context = this.context
         // A context that is not an Activity, such as a wrapper, makes the click do nothing.
         if (context is Activity) {
-            (context as Activity).onBackPressed()
+            context.onBackPressed()
         }
     }
 }
