@@ -28,10 +28,9 @@ object ErrorUtil {
         }
        if (throwable is HttpException) {
                  try {
-                     val errorBody: HttpException = throwable
                      when {
                          // A 401 shows the error first, then clears preferences and opens login.
-                         errorBody.code() == 401 -> {
+                         throwable.code() == 401 -> {
                              SnackbarUtils.displayError(view, throwable)
                              forceLogout(context)
                          }

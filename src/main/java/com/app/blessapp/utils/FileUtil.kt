@@ -286,8 +286,7 @@ object FileUtil {
 
     fun getMimeType(context: Context, uri: Uri): String? {
         val r: ContentResolver = context.contentResolver
-        val mimeType = r.getType(uri)
-        return mimeType
+        return r.getType(uri)
     }
 
     fun isImageFile(path: String): Boolean {

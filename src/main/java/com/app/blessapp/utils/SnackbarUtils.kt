@@ -91,10 +91,9 @@ internal object SnackbarUtils {
         // unreadable error body, JSON that does not parse, or a null result.
         try {
             GsonUtil.mGsonInstance = Gson()
-            val gsonInstance = GsonUtil.mGsonInstance!!
 
             // The error body is consumed by string() and can be read only once.
-            val apiException: ErrorBean = gsonInstance.fromJson(
+            val apiException: ErrorBean = GsonUtil.mGsonInstance!!.fromJson(
                     exception.response().errorBody()?.string(), ErrorBean::class.java
             )
             // A null error field falls back to the generic message inside displaySnackbar.
