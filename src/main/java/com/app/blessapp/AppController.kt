@@ -29,7 +29,7 @@ class AppController : Application() {
          * Byte limit for the LRU video cache: 1024 * 1024 * 2 = 2,097,152 bytes. Least recently
          * used chunks are evicted once stored data exceeds it.
          */
-        var cacheFile: Long = 1024 * 1024 * 2
+        var cacheSize: Long = 1024 * 1024 * 2
 
         private val TAG = AppController::class.simpleName
     }
@@ -59,7 +59,7 @@ class AppController : Application() {
         )
         // A simple cache used to cache loaded video chunks
         val file = File(this.filesDir.path + "/blessapp_video_cache")
-        val evictor = LeastRecentlyUsedCacheEvictor(cacheFile)// 2MB
+        val evictor = LeastRecentlyUsedCacheEvictor(cacheSize)// 2MB
         // Built once per process here. The Toro config and exoCreator below both depend on this
         // cache, so it must exist first.
         val simpleCache = SimpleCache(file, evictor)

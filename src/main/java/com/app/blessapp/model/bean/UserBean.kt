@@ -63,7 +63,7 @@ data class UserBean(
     // dob is stored as month-day-year
     fun completeAge() :String {
         val day = Calendar.getInstance()
-        val calendar = day.get(Calendar.MONTH)
+        val month = day.get(Calendar.MONTH)
         val myear = day.get(Calendar.YEAR)
         val mday = day.get(Calendar.DATE)
 
@@ -74,7 +74,7 @@ data class UserBean(
         // Calendar.MONTH is zero-based, so one is added to compare with the stored month. On the
         // birthday itself the year already counts. With dob "03-15-2000", on April 2, 2024 this
         // gives 24, and on March 14, 2024 it gives 23.
-        if (calendar + 1 > birthM.toInt() || (calendar + 1 == birthM.toInt() && mday >= birthD.toInt())) {
+        if (month + 1 > birthM.toInt() || (month + 1 == birthM.toInt() && mday >= birthD.toInt())) {
             return (myear - birthY.toInt()).toString()
         } else {
             return (myear - birthY.toInt() - 1).toString()
