@@ -40,7 +40,7 @@ import java.nio.file.Files
 import java.nio.file.Path
 
 /**
- * Base of the job tests: the stub server in-process on a free port, the app pointed at it, and
+ * Base of the app's tests: the stub server in-process on a free port, the app pointed at it, and
  * helpers to wait for the app's background requests and to sign in through the Login screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -114,7 +114,7 @@ abstract class AppTest {
     /** Signs [u] in with the password the store holds for them. */
     fun signIn(u: Store.User): Intent = signIn(u.email, u.password)
 
-    // two members for the jobs between members; a test that wants them calls createAnnAndBob() in its @Before
+    // two members for the tests between members; a test that wants them calls createAnnAndBob() in its @Before
     lateinit var ann: Store.User
     lateinit var bob: Store.User
 
