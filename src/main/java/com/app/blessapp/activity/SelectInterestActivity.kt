@@ -1,6 +1,5 @@
 package com.app.blessapp.activity
 
-import android.content.Context
 import android.content.Intent
 import android.databinding.DataBindingUtil
 import android.os.Bundle
@@ -51,10 +50,8 @@ class SelectInterestActivity : BaseActivity(), View.OnClickListener {
 
 
     private fun getInterests() {
-        val mContext: Context = this
-
-        KeyboardUtils.hideKeyboard(mContext)
-        if (NetworkUtils.isInternetAvailable(mContext)) {
+        KeyboardUtils.hideKeyboard(this)
+        if (NetworkUtils.isInternetAvailable(this)) {
             progressDialog.showProgress()
 
             // The request runs on the IO scheduler and results come back on the main thread,
@@ -83,9 +80,8 @@ class SelectInterestActivity : BaseActivity(), View.OnClickListener {
         progressDialog.hideProgress()
         // dataList is assigned only here, so any code reading it must run after a successful load.
         dataList = getResponse.data
-        var mContext: Context = this
-        val layoutManager = GridLayoutManager(mContext, 2)
-        val adapter = SelectInterestAdapter(mContext, dataList)
+        val layoutManager = GridLayoutManager(this, 2)
+        val adapter = SelectInterestAdapter(this, dataList)
         rvSelectInterest.layoutManager = layoutManager
         rvSelectInterest.adapter = adapter
         // The save listener is attached only after the list loads, so onClick never reads dataList
@@ -107,17 +103,16 @@ class SelectInterestActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btnSave -> {
-                val mContext: Context = this
-                KeyboardUtils.hideKeyboard(mContext)
+                KeyboardUtils.hideKeyboard(this)
                 val filterList = dataList.filter { it.isSelected }
 
                 // At least three selections are required. The else branch shows the
                 // minimum-interest toast in two cases: fewer than three selections, or no network.
-                if (filterList.size >= 3 && NetworkUtils.isInternetAvailable(mContext)) {
+                if (filterList.size >= 3 && NetworkUtils.isInternetAvailable(this)) {
                     progressDialog.showProgress()
                     setInterestDisposable = apiInterface
                         .setIntersts(
-                            SharedPreferenceUtil.getInstance(mContext).access_token,
+                            SharedPreferenceUtil.getInstance(this).access_token,
                             getSelectedInterest()
                         )
                         .subscribeOn(Schedulers.io())
@@ -137,8 +132,7 @@ class SelectInterestActivity : BaseActivity(), View.OnClickListener {
     private fun getSelectedInterest(): List<String> {
         val selectedList = dataList.filter { it.isSelected }
         // Sends each selected item's meaning, keeping the order of the loaded list.
-        val interestList = selectedList.map { it.meaning }
-        return interestList
+        return selectedList.map { it.meaning }
 
     }
 
@@ -153,11 +147,10 @@ class SelectInterestActivity : BaseActivity(), View.OnClickListener {
         Log.e(TAG, "response setInterestsResponse= ")
         showShortToast(setInterestsResponse.message)
         progressDialog.hideProgress()
-        val mContext: Context = this
         // Stores the returned user data before the dashboard starts, so the next screen reads the
         // updated profile.
-        SharedPreferenceUtil.getInstance(mContext).saveUserBeanResponse(setInterestsResponse.data)
-        intent = Intent(mContext, DashBoardActivity::class.java)
+        SharedPreferenceUtil.getInstance(this).saveUserBeanResponse(setInterestsResponse.data)
+        intent = Intent(this, DashBoardActivity::class.java)
         // CLEAR_TASK only takes effect together with NEW_TASK. With both, the dashboard becomes
         // the root of a fresh task, and back cannot return here.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
