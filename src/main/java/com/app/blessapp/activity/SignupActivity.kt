@@ -11,7 +11,6 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
-import android.os.Parcelable
 import android.support.v4.app.ActivityCompat
 import android.support.v4.content.ContextCompat
 import android.text.method.KeyListener
@@ -180,7 +179,6 @@ class SignupActivity : BaseActivity(), AdapterView.OnItemSelectedListener,
         // The "user_name" extra marks a launch carrying a social profile. The form is prefilled
         // and the password fields are hidden.
         if (intent.hasExtra("user_name")) {
-            var user_name = intent.getStringExtra("user_name")
             fb_social_id = intent.getStringExtra("fb_social_id")
             google_social_id = intent.getStringExtra("gl_social_id")
             var name: String? = intent.getStringExtra("user_name")
@@ -191,7 +189,7 @@ class SignupActivity : BaseActivity(), AdapterView.OnItemSelectedListener,
                 // Splitting on single spaces: "Ann Marie Lee" gives first name "Ann" and last name
                 // "Marie", and any later parts are dropped. getOrNull leaves the last name empty
                 // for a one-word name.
-                nameList = name!!.split(" ")
+                nameList = name.split(" ")
                 var firstname: String = nameList[0]
                 if (firstname != null) {
                     binding.etFirstName.setText(firstname)
@@ -419,7 +417,7 @@ class SignupActivity : BaseActivity(), AdapterView.OnItemSelectedListener,
     }
 
     private fun onSignUpSuccess(signUpResponse: SignUpResponse) {
-        Log.e(TAG, "response signup= " + signUpResponse!!.error + ": " + signUpResponse!!.data.toString() + ":, " + signUpResponse!!.message)
+        Log.e(TAG, "response signup= " + signUpResponse.error + ": " + signUpResponse.data.toString() + ":, " + signUpResponse.message)
         progressDialog.hideProgress()
         showShortToast(this, "Enter the 4 digit code received")
         var intent = Intent(this, EnterOtpActivity::class.java)
@@ -538,8 +536,7 @@ class SignupActivity : BaseActivity(), AdapterView.OnItemSelectedListener,
      * that. Run on day D of year Y, the range is Y-97 to Y-17 on the same month and day.
      */
     fun showCalender() {
-        var c: Calendar? = null
-        c = Calendar.getInstance()
+        val c = Calendar.getInstance()
         c.add(Calendar.YEAR, -17)
         val dialog = SpinnerDatePickerDialogBuilder()
                 .context(this)
@@ -659,7 +656,7 @@ class SignupActivity : BaseActivity(), AdapterView.OnItemSelectedListener,
     }
 
     private fun onLoginSuccess(loginResponse: LoginResponse) {
-        Log.e(TAG, "response login= " + loginResponse!!.error + ": " + loginResponse!!.data.toString() + ":, " + loginResponse!!.message)
+        Log.e(TAG, "response login= " + loginResponse.error + ": " + loginResponse.data.toString() + ":, " + loginResponse.message)
         progressDialog.hideProgress()
         showShortToast(this, loginResponse.message)
         // The user record is saved before routing, whichever screen comes next.
@@ -675,12 +672,12 @@ class SignupActivity : BaseActivity(), AdapterView.OnItemSelectedListener,
             finish()
         } else if (loginResponse.data.is_profile_create == 0) {
             var intent = Intent(this@SignupActivity, ProfileCreationActivity::class.java)
-            intent.putExtra("user", loginResponse.data as Parcelable)
+            intent.putExtra("user", loginResponse.data)
             startActivity(intent)
             finish()
         } else if (loginResponse.data.interests?.size == 0) {
             var intent = Intent(this@SignupActivity, SelectInterestActivity::class.java)
-            intent.putExtra("user", loginResponse.data as Parcelable)
+            intent.putExtra("user", loginResponse.data)
             startActivity(intent)
             finish()
         } else {
@@ -705,7 +702,7 @@ class SignupActivity : BaseActivity(), AdapterView.OnItemSelectedListener,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 9001) {
+        if (requestCode == GooglePlusLogin.RC_SIGN_IN) {
             plusLogin.onActivityResult(requestCode, resultCode, data)
         } else if (requestCode == PLACE_AUTOCOMPLETE_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
@@ -771,10 +768,10 @@ class SignupActivity : BaseActivity(), AdapterView.OnItemSelectedListener,
     override fun onNothingSelected(parent: AdapterView<*>?) {
     }
 
-    override fun onDateSet(view: DatePicker?, year: Int, mm: Int, dd: Int) {
-        // The picker's month is zero-based. For year 1990, mm 0, dd 5 the text becomes
+    override fun onDateSet(view: DatePicker?, year: Int, monthOfYear: Int, dd: Int) {
+        // The picker's month is zero-based. For year 1990, monthOfYear 0, dd 5 the text becomes
         // "01-05-1990" (MM-dd-yyyy, zero-padded).
-        var mm = mm + 1
+        val mm = monthOfYear + 1
         Log.e("Dob=", "" + year + "-" + dd + "-" + mm)
         val date = ("" + (if (mm < 10) "0$mm" else mm) + "-"
                 + (if (dd < 10) "0$dd" else dd) + "-" + year)
