@@ -95,7 +95,7 @@ class LoginActivity : BaseActivity(),
         etPassword.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View, event: MotionEvent): Boolean {
 
-                if (event.action === MotionEvent.ACTION_UP) {
+                if (event.action == MotionEvent.ACTION_UP) {
                     if (event.rawX >= etPassword.right - etPassword.compoundDrawables[2].bounds.width()) {
                         Log.e(TAG, "Click")
                         if (etPassword.transformationMethod == null) {
@@ -170,7 +170,7 @@ class LoginActivity : BaseActivity(),
         } else {
             null
         }
-        val deviceId = FirebaseInstanceId.getInstance().token!!.toString()
+        val deviceId = FirebaseInstanceId.getInstance().token!!
 
         signInDisposable = apiInterface.login(LoginRequest(email, password,
                 device_token = deviceId, fb_social_id = fb_social_id, gl_social_id = gl_social_id))
@@ -310,7 +310,7 @@ class LoginActivity : BaseActivity(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Google sign-in result
-        if (requestCode == 9001)
+        if (requestCode == GooglePlusLogin.RC_SIGN_IN)
             plusLogin.onActivityResult(requestCode, resultCode, data)
         fbManager.onActivityResult(requestCode, resultCode, data)
     }
