@@ -145,14 +145,14 @@ class ProfileCreationActivity : BaseActivity(), AdapterView.OnItemSelectedListen
         val cur_day = cal.get(Calendar.DAY_OF_MONTH)
 
         val month = dob.split("-")[0].trim()
-        val day = dob.split("-")[2].trim()
-        val year = dob.split("-")[1].trim()
+        val year = dob.split("-")[2].trim()
+        val day = dob.split("-")[1].trim()
 
         // Fields are read as split by "-": field 0 is the birth month, field 2 the birth year, and
-        // field 1 (held in `year`) is compared against today's day of month. With birth month 3
+        // field 1 (held in `day`) is compared against today's day of month. With birth month 3
         // and current month 5 the age is the plain year difference; with birth month 8 it is one
         // less.
-        if (cur_month > month.toInt() || (cur_month == month.toInt() && cur_day >= year.toInt())) {
+        if (cur_month > month.toInt() || (cur_month == month.toInt() && cur_day >= day.toInt())) {
             // Birthday already reached this year
             return (cur_year - dob.split("-")[2].trim().toInt()).toString()
 
@@ -288,13 +288,13 @@ class ProfileCreationActivity : BaseActivity(), AdapterView.OnItemSelectedListen
 
     }
 
-    override fun onItemSelected(p0: AdapterView<*>?, view: View?, pos: Int, p3: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
         // Position 0 is the hint row; only a real choice gets the highlight colour.
         if (pos != 0)
             (view as TextView).setTextColor(resources.getColor(R.color.colorSkyBlue))
     }
 
-    override fun onNothingSelected(p0: AdapterView<*>?) {
+    override fun onNothingSelected(parent: AdapterView<*>?) {
 
     }
 
