@@ -31,8 +31,8 @@ class PostAndActivityActivity : BaseActivity(), AdapterView.OnItemSelectedListen
     View.OnClickListener {
 
    
-    var postAndActivityActivity: Disposable? = null
-    override fun onClick(p0: View?) {
+    var activityFeedDisposable: Disposable? = null
+    override fun onClick(v: View?) {
     }
 
     lateinit var privacySpinnerAdapter: ArrayAdapter<String>
@@ -57,7 +57,7 @@ class PostAndActivityActivity : BaseActivity(), AdapterView.OnItemSelectedListen
      *
      * @param parent The AdapterView that now contains no selected item.
      */
-    override fun onNothingSelected(p0: AdapterView<*>?) {
+    override fun onNothingSelected(parent: AdapterView<*>?) {
 
     }
 
@@ -150,7 +150,7 @@ class PostAndActivityActivity : BaseActivity(), AdapterView.OnItemSelectedListen
             if (!isFinishing) progressDialog.showProgress()
             // Positions are shifted back to stored values, so "Only Me" at position 3 is sent as
             // 4.
-            postAndActivityActivity = apiInterface.activityFeed(access_token = SharedPreferenceUtil.getInstance(
+            activityFeedDisposable = apiInterface.activityFeed(access_token = SharedPreferenceUtil.getInstance(
                     this
                 ).access_token,
                 can_see_connects = findViewById<Spinner>(R.id.spnSeeConnect).selectedItemPosition+1,
