@@ -241,14 +241,10 @@ class EditProfileActivity : BaseActivity(), AdapterView.OnItemSelectedListener, 
 
     private fun setSpinnerView() {
 
-        var ctx = this
-
-        var listCat = genders;
-
-        genderAdaptor = ArrayAdapter(ctx, R.layout.textview_layout_spiner_dob, listCat);
+        genderAdaptor = ArrayAdapter(this, R.layout.textview_layout_spiner_dob, genders);
         genderAdaptor.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerGender1.setPrompt("Select Gender");
-        spinnerGender1.setAdapter(NothingSelectedSpinnerAdapter(genderAdaptor, R.layout.spiner_default_text_layout, ctx, GENDER_SPINER_LABLE));
+        spinnerGender1.setAdapter(NothingSelectedSpinnerAdapter(genderAdaptor, R.layout.spiner_default_text_layout, this, GENDER_SPINER_LABLE));
         spinnerGender1.onItemSelectedListener = this
         imgProfile.setOnClickListener(this)
 
@@ -368,7 +364,7 @@ class EditProfileActivity : BaseActivity(), AdapterView.OnItemSelectedListener, 
                             location.longitude,
                             RequestBody.create(MediaType.parse("text/plain"), tvDob.getString()),
                             RequestBody.create(MediaType.parse("text/plain"), getGender()),
-                            if (file != null) MultipartBody.Part.createFormData("profile_image", file?.name, RequestBody.create(MediaType.parse("image/*"), file!!)) else null)
+                            if (file != null) MultipartBody.Part.createFormData("profile_image", file.name, RequestBody.create(MediaType.parse("image/*"), file)) else null)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
@@ -539,9 +535,9 @@ class EditProfileActivity : BaseActivity(), AdapterView.OnItemSelectedListener, 
                 .callback(this)
                 .showTitle(true)
                 .showDaySpinner(true)
-                .defaultDate(c.get(Calendar.YEAR)!!.toInt(), c.get(Calendar.MONTH)!!.toInt(), c.get(Calendar.DAY_OF_MONTH)!!.toInt())
-                .maxDate(c.get(Calendar.YEAR)!!.toInt(), c.get(Calendar.MONTH)!!.toInt(), c.get(Calendar.DAY_OF_MONTH)!!.toInt())
-                .minDate(c.get(Calendar.YEAR)!!.toInt() - 80, c.get(Calendar.MONTH)!!.toInt(), c.get(Calendar.DAY_OF_MONTH)!!.toInt())
+                .defaultDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH))
+                .maxDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH))
+                .minDate(c.get(Calendar.YEAR) - 80, c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH))
                 .build()
                 .show()
 
@@ -658,8 +654,6 @@ class EditProfileActivity : BaseActivity(), AdapterView.OnItemSelectedListener, 
      * as off.
      */
     fun isLocationServiceEnabled(): Boolean {
-        val isAvailable: Boolean
-
         val locationService = getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
         var isGPSEnabled = false
@@ -678,9 +672,7 @@ class EditProfileActivity : BaseActivity(), AdapterView.OnItemSelectedListener, 
 
 
 
-        isAvailable = isGPSEnabled || isNetworkLocationEnabled
-
-        return isAvailable
+        return isGPSEnabled || isNetworkLocationEnabled
     }
 
     fun findPlace() {
