@@ -47,7 +47,7 @@ class AboutUsActivity : BaseActivity() {
             // progress dialog is hidden.
             termConditionDisposable = apiInterface
                 .applicationData(
-                    this.let { SharedPreferenceUtil.getInstance(this).access_token }, "2"
+                    SharedPreferenceUtil.getInstance(this).access_token, "2"
                 ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -66,13 +66,11 @@ class AboutUsActivity : BaseActivity() {
 
     private fun onTermConditionError(throwable: Throwable) {
         progressDialog.hideProgress()
-        this.let {
-            ErrorUtil.handlerGeneralError(
-                this,
-                llll,
-                throwable
-            )
-        }
+        ErrorUtil.handlerGeneralError(
+            this,
+            llll,
+            throwable
+        )
         throwable.printStackTrace()
 
     }
@@ -86,8 +84,7 @@ class AboutUsActivity : BaseActivity() {
             "response termAndConditionResponse= " + termAndConditionResponse.error + ": :, " + termAndConditionResponse.message
         )
 
-        var content = termAndConditionResponse.data.content
-        showHtmlInWebview(content!!)
+        showHtmlInWebview(termAndConditionResponse.data.content!!)
 
     }
 

@@ -113,7 +113,7 @@ class AppSettingActivity : BaseActivity(), View.OnClickListener {
             // the main thread.
             removeAccountDisposable = apiInterface
                 .removeAccount(
-                    this.let { SharedPreferenceUtil.getInstance(this).access_token }
+                    SharedPreferenceUtil.getInstance(this).access_token
                 ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -127,13 +127,11 @@ class AppSettingActivity : BaseActivity(), View.OnClickListener {
     // report on.
     private fun onRemoveAccountError(throwable: Throwable) {
         progressDialog.hideProgress()
-        this.let {
-            ErrorUtil.handlerGeneralError(
-                this,
-                ll_parent,
-                throwable
-            )
-        }
+        ErrorUtil.handlerGeneralError(
+            this,
+            ll_parent,
+            throwable
+        )
         throwable.printStackTrace()
     }
 
