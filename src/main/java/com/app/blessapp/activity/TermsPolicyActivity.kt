@@ -41,7 +41,6 @@ class TermsPolicyActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun init(savedInstanceState: Bundle?) {
-        val intent = getIntent()
         intent.scheme?.let {
             when (it) {
               "terms"->{
