@@ -88,7 +88,7 @@ class EditMyInterestsActivity : BaseActivity(), View.OnClickListener {
         if (NetworkUtils.isInternetAvailable(this)) {
 
             // Progress is shown only when online, and each success or error handler hides it.
-            progressDialog!!.showProgress()
+            progressDialog.showProgress()
             getMyInterestDisposable = apiInterface.showUserProfile(SharedPreferenceUtil.getInstance(this).access_token, SharedPreferenceUtil.getInstance(this).id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -107,7 +107,7 @@ class EditMyInterestsActivity : BaseActivity(), View.OnClickListener {
     private fun onShowUserProfileError(throwable: Throwable) {
         // A profile failure only hides the progress, so no message is shown and the grid stays
         // empty.
-        progressDialog!!.hideProgress()
+        progressDialog.hideProgress()
 
     }
 
@@ -115,7 +115,7 @@ class EditMyInterestsActivity : BaseActivity(), View.OnClickListener {
      * success while get exiting interests
      */
     private fun onShowUserProfileSuccess(showUserProfileResponse: ShowUserProfileResponse) {
-        progressDialog!!.hideProgress()
+        progressDialog.hideProgress()
         // The saved interests replace arrayList wholesale and must be non-null here, or the !!
         // throws.
         arrayList = showUserProfileResponse.data.interests!!
@@ -132,7 +132,7 @@ class EditMyInterestsActivity : BaseActivity(), View.OnClickListener {
         KeyboardUtils.hideKeyboard(this)
         if (NetworkUtils.isInternetAvailable(this)) {
 
-            progressDialog!!.showProgress()
+            progressDialog.showProgress()
             getInterestDisposable = apiInterface.getIntersts()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -151,7 +151,7 @@ class EditMyInterestsActivity : BaseActivity(), View.OnClickListener {
      */
     private fun onGetInterestsError(throwable: Throwable) {
 
-        progressDialog!!.hideProgress()
+        progressDialog.hideProgress()
         ErrorUtil.handlerGeneralError(this, findViewById<LinearLayout>(R.id.ll_parent), throwable)
         Log.e(VarificationActivity.TAG, "Error:" + throwable.message)
         throwable.printStackTrace()
@@ -162,7 +162,7 @@ class EditMyInterestsActivity : BaseActivity(), View.OnClickListener {
      */
     private fun onGetInterestsSuccess(getInterestsResponse: GetInterestsResponse) {
         Log.e(SelectInterestActivity.TAG, "response getInterestsResponse= ")
-        progressDialog!!.hideProgress()
+        progressDialog.hideProgress()
         dataList = getInterestsResponse.data
 
         //update selection status for exiting interest from dataList
@@ -195,7 +195,7 @@ class EditMyInterestsActivity : BaseActivity(), View.OnClickListener {
                 // offline.
                 if (dataList!!.filter { it.isSelected }.size >= 3 && NetworkUtils.isInternetAvailable(this)) {
 
-                    progressDialog!!.showProgress()
+                    progressDialog.showProgress()
                     setInterestDisposable = apiInterface.setEditIntersts(SharedPreferenceUtil.getInstance(this).access_token, getSelectedInterest())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -228,7 +228,7 @@ class EditMyInterestsActivity : BaseActivity(), View.OnClickListener {
      * error while saving interests
      */
     private fun onSetInterestsError(throwable: Throwable) {
-        progressDialog!!.hideProgress()
+        progressDialog.hideProgress()
         ErrorUtil.handlerGeneralError(this, findViewById<LinearLayout>(R.id.ll_parent), throwable)
         Log.e(VarificationActivity.TAG, "Error:" + throwable.message)
         throwable.printStackTrace()
@@ -239,7 +239,7 @@ class EditMyInterestsActivity : BaseActivity(), View.OnClickListener {
      */
     private fun onSetInterestsSuccess(setInterestsResponse: SetInterestsResponse) {
         Log.e(SelectInterestActivity.TAG, "response setInterestsResponse= ")
-        progressDialog!!.hideProgress()
+        progressDialog.hideProgress()
         showShortToast(this, setInterestsResponse.message)
         // The user data returned by the save is stored before the screen closes.
         SharedPreferenceUtil.getInstance(this).saveUserBeanResponse(setInterestsResponse.data)
