@@ -347,7 +347,7 @@ class ProfileCreationActivity : BaseActivity(), AdapterView.OnItemSelectedListen
 
             // lastLocation can deliver null; then neither the stored location nor the field
             // changes.
-            fusedLocationClient?.lastLocation?.addOnSuccessListener { location ->
+            fusedLocationClient.lastLocation.addOnSuccessListener { location ->
 
                 // Got last known location. In some rare situations this can be null.
                 Log.e(SignupActivity.TAG, "LOC=" + location)
@@ -367,7 +367,7 @@ class ProfileCreationActivity : BaseActivity(), AdapterView.OnItemSelectedListen
                                 t.printStackTrace()
                             })
 
-            }?.addOnFailureListener {
+            }.addOnFailureListener {
                 it.printStackTrace()
             }
         } else
