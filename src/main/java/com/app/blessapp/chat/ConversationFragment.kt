@@ -77,7 +77,7 @@ class ConversationFragment : BaseFragment(),View.OnClickListener {
     }
 
     private fun setMeOnline(b: Boolean) {
-        val pr = SharedPreferenceUtil.getInstance(getContext_2())
+        val pr = SharedPreferenceUtil.getInstance(context)
         val map = HashMap<String, Any>()
         map["isOnline"] = b
         // updateChildren merges, so only isOnline changes and the user's other fields stay as they
@@ -110,7 +110,7 @@ class ConversationFragment : BaseFragment(),View.OnClickListener {
 
     fun openPopup(){
 
-        popup = PopupMenu(getContext_2(), requireView().findViewById<ImageView>(R.id.iv_option))
+        popup = PopupMenu(context, requireView().findViewById<ImageView>(R.id.iv_option))
         val inflater = popup!!.menuInflater
         inflater.inflate(R.menu.menu_chat_all_clear, popup!!.getMenu())
 
@@ -164,7 +164,7 @@ class ConversationFragment : BaseFragment(),View.OnClickListener {
                             }
                         }
 
-                        FirebaseUtils.clearAllConversations(getContext_2(),conversation_keys, clearChatListener);
+                        FirebaseUtils.clearAllConversations(context,conversation_keys, clearChatListener);
                     }
                 }
 
@@ -177,7 +177,7 @@ class ConversationFragment : BaseFragment(),View.OnClickListener {
         popup!!.show()
     }
     override fun init() {
-        val baseActivity = getContext_2()
+        val baseActivity = context
         // init runs on every onActivityCreated while these collections outlive the view, so they
         // (the search backup too) are emptied before the adapter and listener are attached.
         conversationBeans.clear()
@@ -218,7 +218,7 @@ class ConversationFragment : BaseFragment(),View.OnClickListener {
     }
 
     private fun fetchAllConversations() {
-        val baseActivity = getContext_2()
+        val baseActivity = context
         val fragment = this@ConversationFragment
         conversationListener = object : ChildEventListener {
             override fun onChildAdded(dataSnapshot: DataSnapshot, previousChildName: String?) {
@@ -460,7 +460,7 @@ class ConversationFragment : BaseFragment(),View.OnClickListener {
 
                                     // Deletion is recorded per user under "user_<id>", so for id
                                     // 42 the key checked is "user_42".
-                                    val isDeleted = messageBean.is_deleted.containsKey("user_" + SharedPreferenceUtil.getInstance(getContext_2()).id)
+                                    val isDeleted = messageBean.is_deleted.containsKey("user_" + SharedPreferenceUtil.getInstance(context).id)
 
                                     if (isDeleted) {
                                         lastMessagesMap.remove(conversation_key)
@@ -480,7 +480,7 @@ class ConversationFragment : BaseFragment(),View.OnClickListener {
 
                                 // The other participant's id is derived from the conversation key,
                                 // and the user is re-fetched after each last-message read.
-                                val recieverId = FirebaseUtils.getRecieverId(getContext_2(), conversation_key)
+                                val recieverId = FirebaseUtils.getRecieverId(context, conversation_key)
 
 
                                 if (recieverId != null) {

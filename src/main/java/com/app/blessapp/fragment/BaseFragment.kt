@@ -27,14 +27,6 @@ import com.app.blessapp.activity.BaseActivity
     }
 
     /**
-     * The same host activity, under the names some fragments use.
-     */
-    val context2: BaseActivity?
-        get() = context
-
-    fun getContext_2() = context
-
-    /**
      * The fragment's view; only valid between onCreateView and onDestroyView.
      */
     fun requireView(): View = view!!

@@ -54,9 +54,9 @@ class LikeNotificationFragment : BaseFragment(), View.OnClickListener, NeedUpdat
     private lateinit var notificationAdapter: NotificationLikeAdapter
     private lateinit var post: Disposable
     /**
-     * Created on first use, so context2 must be non-null by the first show or hide call.
+     * Created on first use, so the fragment must be attached by the first show or hide call.
      */
-    private val progressDialog: CustomProgress by lazy { CustomProgress(context2!!) }
+    private val progressDialog: CustomProgress by lazy { CustomProgress(context) }
     private val postList: ArrayList<PostBean> = arrayListOf()
     private lateinit var homeFragmentDisposable: Disposable
     private lateinit var likeApiDisposable: Disposable
@@ -69,13 +69,13 @@ class LikeNotificationFragment : BaseFragment(), View.OnClickListener, NeedUpdat
     }
 
     fun showNotificationApi() {
-        KeyboardUtils.hideKeyboard(context2!!)
+        KeyboardUtils.hideKeyboard(context)
         if (NetworkUtils
-                        .isInternetAvailable(context2!!)
+                        .isInternetAvailable(context)
         ) {
             progressDialog.showProgress()
             post = (activity as BaseActivity).apiInterface
-                    .showNotification(SharedPreferenceUtil.getInstance(context2!!).access_token!!)
+                    .showNotification(SharedPreferenceUtil.getInstance(context).access_token!!)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response ->
@@ -89,7 +89,7 @@ class LikeNotificationFragment : BaseFragment(), View.OnClickListener, NeedUpdat
     private fun onNotificationError(throwable: Throwable) {
         progressDialog.hideProgress()
         ErrorUtil.handlerGeneralError(
-                context2!!,
+                context,
                 view!!.findViewById<LinearLayout>(R.id.ll_parent),
                 throwable
         )
@@ -106,7 +106,7 @@ class LikeNotificationFragment : BaseFragment(), View.OnClickListener, NeedUpdat
     override fun init() {
         // The fragment is passed as the adapter's NeedUpdateListener, so the adapter can trigger a
         // reload through onNeedUpdate.
-        notificationAdapter = NotificationLikeAdapter(context2!!, postList, this)
+        notificationAdapter = NotificationLikeAdapter(context, postList, this)
         view!!.findViewById<NestedRecyclerView>(R.id.rvNotificationLike).setAdapter(notificationAdapter)
     }
 
@@ -152,13 +152,13 @@ class LikeNotificationFragment : BaseFragment(), View.OnClickListener, NeedUpdat
      * access token is null.
      */
     private fun homeApi(selection_type: String) {
-        KeyboardUtils.hideKeyboard(context2!!)
+        KeyboardUtils.hideKeyboard(context)
         if (NetworkUtils
-                        .isInternetAvailable(context2!!)
+                        .isInternetAvailable(context)
         ) {
             progressDialog.showProgress()
             homeFragmentDisposable = (activity as BaseActivity).apiInterface
-                    .findPost(SharedPreferenceUtil.getInstance(context2!!).access_token!!, selection_type)
+                    .findPost(SharedPreferenceUtil.getInstance(context).access_token!!, selection_type)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response ->
@@ -176,7 +176,7 @@ class LikeNotificationFragment : BaseFragment(), View.OnClickListener, NeedUpdat
     private fun onHomeError(throwable: Throwable) {
         progressDialog.hideProgress()
         ErrorUtil.handlerGeneralError(
-                context2!!,
+                context,
                 view!!.findViewById<LinearLayout>(R.id.ll_parent),
                 throwable
         )

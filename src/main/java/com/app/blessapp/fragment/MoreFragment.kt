@@ -32,7 +32,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener {
     }
 
     private lateinit var logoutDisposable: Disposable
-    private val progressDialog: CustomProgress by lazy { CustomProgress(context2!!) }
+    private val progressDialog: CustomProgress by lazy { CustomProgress(context) }
 
     override fun init() {
     }
@@ -40,10 +40,10 @@ class MoreFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.rl_MyInterests -> {
-                startActivity(Intent(context2!!, EditMyInterestsActivity::class.java))
+                startActivity(Intent(context, EditMyInterestsActivity::class.java))
             }
             R.id.rl_Settings -> {
-                startActivity(Intent(context2!!, SettingsActivity::class.java))
+                startActivity(Intent(context, SettingsActivity::class.java))
             }
             R.id.rl_Logout -> {
                 openDialogForUserLogout()
@@ -56,13 +56,13 @@ class MoreFragment : BaseFragment(), View.OnClickListener {
      * made.
      */
     private fun logoutApi() {
-        KeyboardUtils.hideKeyboard(context2!!)
+        KeyboardUtils.hideKeyboard(context)
         if (NetworkUtils
-                        .isInternetAvailable(context2!!)
+                        .isInternetAvailable(context)
         ) {
             progressDialog.showProgress()
             logoutDisposable = (activity as BaseActivity).apiInterface
-                    .logout(SharedPreferenceUtil.getInstance(context2!!).access_token!!)
+                    .logout(SharedPreferenceUtil.getInstance(context).access_token!!)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response ->
@@ -79,7 +79,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener {
     private fun onLogoutError(throwable: Throwable) {
         progressDialog.hideProgress()
         ErrorUtil.handlerGeneralError(
-                context2!!,
+                context,
                 view!!.findViewById<LinearLayout>(R.id.ll_parent),
                 throwable
         )
@@ -93,8 +93,8 @@ class MoreFragment : BaseFragment(), View.OnClickListener {
         progressDialog.hideProgress()
         // Preferences are wiped before LoginActivity starts, so it finds no stored access token or
         // name.
-        SharedPreferenceUtil.getInstance(context2!!).deletePreferences()
-        val intent = Intent(context2!!, LoginActivity::class.java)
+        SharedPreferenceUtil.getInstance(context).deletePreferences()
+        val intent = Intent(context, LoginActivity::class.java)
         // CLEAR_TASK only takes effect together with NEW_TASK; together they remove every activity
         // in the task, so back cannot return to a logged-in screen.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -103,7 +103,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener {
         startActivity(intent)
         // The hosting activity is finished explicitly as well as being cleared by the intent
         // flags.
-        context2!!.finish()
+        context.finish()
     }
 
     /**
@@ -133,7 +133,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun openDialogForUserLogout() {
-        val builder = android.app.AlertDialog.Builder(context2!!)
+        val builder = android.app.AlertDialog.Builder(context)
         // Inflated without a parent because the dialog supplies its own container through setView.
         val dialogView = layoutInflater.inflate(R.layout.dialog_logout, null)
         builder.setView(dialogView)
@@ -142,7 +142,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener {
         val tvNo = dialogView.findViewById<View>(R.id.tvNo) as TextView
         val tvDialogTitle = dialogView.findViewById<View>(R.id.tvDialogTitle) as TextView
 
-        tvDialogTitle.text = SharedPreferenceUtil.getInstance(context2!!).fullName
+        tvDialogTitle.text = SharedPreferenceUtil.getInstance(context).fullName
 
         // The dialog is closed right after the request starts; when offline, logoutApi does
         // nothing, so the dialog simply closes.
