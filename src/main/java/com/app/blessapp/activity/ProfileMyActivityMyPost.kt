@@ -26,7 +26,7 @@ import com.app.blessapp.constant.ApiConstant
 import com.app.blessapp.customview.CustomProgress
 import com.app.blessapp.fragment.FollowersFragment
 import com.app.blessapp.fragment.MyProfileMyCommentsFragment
-import com.app.blessapp.fragment.MyProfileMyLIkesFragment
+import com.app.blessapp.fragment.MyProfileMyLikesFragment
 import com.app.blessapp.fragment.MyProfileMyPostFragment
 import com.app.blessapp.model.response.EditUserResponse
 import com.app.blessapp.model.response.FriendCountRequestResponse
@@ -390,7 +390,7 @@ class ProfileMyActivityMyPost : BaseActivity(), View.OnClickListener, NeedUpdate
     private fun setupViewPager(viewPager: ViewPager) {
         adapter = ViewPagerAdapter(supportFragmentManager)
         adapter?.addFragment(MyProfileMyPostFragment(), "My Posts")
-        adapter?.addFragment(MyProfileMyLIkesFragment(), "Likes")
+        adapter?.addFragment(MyProfileMyLikesFragment(), "Likes")
         adapter?.addFragment(MyProfileMyCommentsFragment(), "Comments")
         viewPager.adapter = adapter
 

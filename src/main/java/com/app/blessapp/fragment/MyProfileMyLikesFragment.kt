@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.fragment_my_profile_view_pager.*
 
-class MyProfileMyLIkesFragment : BaseFragment(),
+class MyProfileMyLikesFragment : BaseFragment(),
     NeedUpdateListener {
     override fun init() {
     }
@@ -137,7 +137,7 @@ class MyProfileMyLIkesFragment : BaseFragment(),
     }
 
     companion object {
-        var TAG: String? = MyProfileMyLIkesFragment::class.simpleName
+        var TAG: String? = MyProfileMyLikesFragment::class.simpleName
     }
 
     // An answer that comes after the view is gone has nowhere to show.
