@@ -74,7 +74,7 @@ class MyProfileMyLikesFragment : BaseFragment(),
         KeyboardUtils.hideKeyboard(context!!)
         // Offline calls do nothing at all, leaving the current list and views untouched.
         if (NetworkUtils.isInternetAvailable(context!!)) {
-            // Hidden again in both `onMyPostSuccess` and `onMyPostError`.
+            // Hidden again in both `onMyLikesSuccess` and `onMyLikesError`.
             progressDialog.showProgress()
             // Requires a `BaseActivity` host. Work runs on io and results come back on the main
             // thread for the view updates.
@@ -84,18 +84,18 @@ class MyProfileMyLikesFragment : BaseFragment(),
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onMyPostSuccess, this::onMyPostError)
+                .subscribe(this::onMyLikesSuccess, this::onMyLikesError)
         }
     }
 
-    private fun onMyPostError(throwable: Throwable) {
+    private fun onMyLikesError(throwable: Throwable) {
         progressDialog.hideProgress()
         ErrorUtil.handlerGeneralError(context, ll_parent, throwable)
         Log.e(MyProfileMyPostFragment.TAG, "Error:" + throwable.message)
         throwable.printStackTrace()
     }
 
-    private fun onMyPostSuccess(myLikesResponse: MyProfileMyLikesResponse) {
+    private fun onMyLikesSuccess(myLikesResponse: MyProfileMyLikesResponse) {
         progressDialog.hideProgress()
         // Cleared before the size check, so an empty response also empties the adapter's backing
         // list.
