@@ -40,7 +40,7 @@ class MyProfileMyCommentsFragment : BaseFragment(),
     var isVisibleFragment = false
 
     override fun onNeedUpdate() {
-        myPostApi()
+        myCommentsApi()
     }
 
     override fun initControl() {
@@ -68,7 +68,7 @@ class MyProfileMyCommentsFragment : BaseFragment(),
         // before any response arrives.
         initControl()
         // `onResume` also fetches, so on first display two requests are issued.
-        myPostApi()
+        myCommentsApi()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,7 +77,7 @@ class MyProfileMyCommentsFragment : BaseFragment(),
         isVisibleFragment = true
     }
 
-    fun myPostApi() {
+    fun myCommentsApi() {
         KeyboardUtils.hideKeyboard(context!!)
         // When offline, nothing happens: no progress dialog and no change to the list.
         if (NetworkUtils.isInternetAvailable(context!!)) {
@@ -135,7 +135,7 @@ class MyProfileMyCommentsFragment : BaseFragment(),
     }
     override fun onResume() {
         super.onResume()
-        myPostApi()
+        myCommentsApi()
     }
 
     companion object {
