@@ -20,11 +20,11 @@ class ShowCommentReactionsFragment : BaseFragment(), View.OnClickListener {
     private lateinit var binding: FragmentShowCommentReactionsBinding
     private var commentReactionsFragmentDisposable: Disposable? = null
     var likeList = ArrayList<PostLikeBean>()
-    var frammentTitleList = ArrayList<String>()
+    var fragmentTitleList = ArrayList<String>()
     override fun init() {
         likeList = (context as ShowCommentReactionsActivity).likeList
         // The tab titles come from the host activity's adapter; !! throws if that adapter is null.
-        frammentTitleList = (context as ShowCommentReactionsActivity).adapter?.mFragmentTitleList!!
+        fragmentTitleList = (context as ShowCommentReactionsActivity).adapter?.mFragmentTitleList!!
         // With no arguments, position is null and the else branch's !! throws. With arguments but
         // no "position" key, getInt gives 0, so all reactions are shown.
         val position = arguments?.getInt("position")
@@ -36,7 +36,7 @@ class ShowCommentReactionsFragment : BaseFragment(), View.OnClickListener {
             val emojiNameArray = Constant.emojiNameArray
             // The tab title's index in emojiNameArray is the like_type to match. A title at index
             // 2 keeps likes with like_type 2; a title not in the array gives -1.
-            var id = emojiNameArray.indexOf(frammentTitleList[position!!])
+            var id = emojiNameArray.indexOf(fragmentTitleList[position!!])
             val filterPostLikeList = likeList.filter { it.like_type == id }
             recyclerView.adapter = ShowCommentReactionsAdapter(context, filterPostLikeList)
 
