@@ -380,7 +380,7 @@ class ConversationFragment : BaseFragment(),View.OnClickListener {
                             blockUserList = dataSnapshot.child("blockUser").value as ArrayList<String>
                     // A missing id, name or profilePic becomes the literal string "null" through
                     // the string template, not a Kotlin null.
-                    val h = FcmUserBean(
+                    val fcmUserBean = FcmUserBean(
                         "${dataSnapshot.child("id").value}",
                         "${dataSnapshot.child("name").value}",
                         "${dataSnapshot.child("profilePic").value}",
@@ -388,7 +388,7 @@ class ConversationFragment : BaseFragment(),View.OnClickListener {
                     )
                     // Keyed by conversation key, not user id, so the adapter finds the other
                     // participant per row.
-                    usersMap[conversation_key] = h
+                    usersMap[conversation_key] = fcmUserBean
                     requireView().findViewById<RecyclerView>(R.id.rv_conversation).adapter?.notifyDataSetChanged()
                 }
             }
@@ -403,14 +403,14 @@ class ConversationFragment : BaseFragment(),View.OnClickListener {
                     if(dataSnapshot.hasChild("blockUser"))
                         blockUserList = dataSnapshot.child("blockUser").value as ArrayList<String>
 
-                    val h = FcmUserBean(
+                    val fcmUserBean = FcmUserBean(
                         "${dataSnapshot.child("id").value}",
                         "${dataSnapshot.child("name").value}",
                         "${dataSnapshot.child("profilePic").value}",
                         blockUserList,
                     false
                     )
-                    usersMap[conversation_key] = h
+                    usersMap[conversation_key] = fcmUserBean
                     if(requireView().findViewById<RecyclerView>(R.id.rv_conversation)!=null)
                         requireView().findViewById<RecyclerView>(R.id.rv_conversation).adapter?.notifyDataSetChanged()
 
@@ -536,7 +536,7 @@ class ConversationFragment : BaseFragment(),View.OnClickListener {
                 } else if (s.length == 0) {
                     // The close button is wired here, once the text has been cleared.
                     requireView().findViewById<ImageView>(R.id.crossId).setOnClickListener(object:View.OnClickListener {
-                        override fun onClick(p0: View?) {
+                        override fun onClick(v: View?) {
                             requireView().findViewById<RelativeLayout>(R.id.rl_chat_toolbar).visibility = View.VISIBLE
                             requireView().findViewById<RelativeLayout>(R.id.rl_search_toolbar).visibility = View.GONE
 
