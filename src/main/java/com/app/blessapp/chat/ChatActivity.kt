@@ -274,7 +274,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener, DialogUtils.OnAttachm
     }
 
     /** The attachment dialog's camera option calls this one. */
-    override fun pickLocation() {
+    override fun pickCameraImage() {
         filePickUtils.requestImageCamera(REQUEST_CAMERA, false, false)
     }
 

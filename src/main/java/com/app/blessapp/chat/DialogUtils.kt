@@ -14,7 +14,7 @@ object DialogUtils {
         fun pickImage()
         fun pickfile()
         fun pickAudio()
-        fun pickLocation()
+        fun pickCameraImage()
     }
 
     /**
@@ -40,7 +40,7 @@ object DialogUtils {
         })
         dialog.findViewById<TextView>(R.id.iv_camera).setOnClickListener(View.OnClickListener {
             dialog.dismiss()
-            attachmentItemClickListener.pickLocation()
+            attachmentItemClickListener.pickCameraImage()
         })
     }
 }
