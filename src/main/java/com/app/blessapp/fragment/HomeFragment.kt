@@ -58,7 +58,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, NeedUpdateListener, S
      * is non-null.
      */
     private val progressDialog by lazy {
-        CustomProgress(context!!)
+        CustomProgress(context)
 
     }
 
@@ -78,7 +78,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, NeedUpdateListener, S
 
             R.id.imgProfilePic ->   {
 
-               startActivity(Intent(context!!, ProfileMyActivityMyPost::class.java))
+               startActivity(Intent(context, ProfileMyActivityMyPost::class.java))
 
             }
            R.id.imgNotificationIc ->  {
@@ -97,7 +97,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, NeedUpdateListener, S
     }
 
     fun gotoSearch(){
-        startActivity(Intent(context!!, SearchRecentlyActivity::class.java))
+        startActivity(Intent(context, SearchRecentlyActivity::class.java))
 
     }
 
@@ -141,9 +141,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener, NeedUpdateListener, S
 
     @SuppressLint("SetTextI18n")
     override fun init() {
-        requireView().findViewById<RoundedImageView>(R.id.imgProfilePic).loadImage(ApiConstant.BASE_IMAGE_URL + SharedPreferenceUtil.getInstance(context!!).profile_image,false, false, false, false,0,R.drawable.placeholder,R.drawable.placeholder)
-        requireView().findViewById<TextView>(R.id.tvTitle).text="Hey "+SharedPreferenceUtil.getInstance(context!!).first_name+"!"
-        homeAdapter = HomeAdapter(context!!, postList, this)
+        requireView().findViewById<RoundedImageView>(R.id.imgProfilePic).loadImage(ApiConstant.BASE_IMAGE_URL + SharedPreferenceUtil.getInstance(context).profile_image,false, false, false, false,0,R.drawable.placeholder,R.drawable.placeholder)
+        requireView().findViewById<TextView>(R.id.tvTitle).text="Hey "+SharedPreferenceUtil.getInstance(context).first_name+"!"
+        homeAdapter = HomeAdapter(context, postList, this)
 
         requireView().findViewById<NestedRecyclerView>(R.id.rvMyHome).adapter = homeAdapter
 
@@ -232,13 +232,13 @@ class HomeFragment : BaseFragment(), View.OnClickListener, NeedUpdateListener, S
      * is not shown and the refresh indicator is left as it is.
      */
     private fun homeApi(selection_type: Int, currentTimeMillis: Long) {
-        KeyboardUtils.hideKeyboard(context!!)
+        KeyboardUtils.hideKeyboard(context)
 
-        if (NetworkUtils.isInternetAvailable(context!!)) {
+        if (NetworkUtils.isInternetAvailable(context)) {
             progressDialog.showProgress()
             // The request runs on the io scheduler and results arrive on the main thread, where
             // the view and adapter are touched.
-            homeFragmentDisposable = (activity as BaseActivity).apiInterface.getAllPost(SharedPreferenceUtil.getInstance(context!!).access_token, selection_type, pageNumber.toString(), currentTimeMillis.toString())
+            homeFragmentDisposable = (activity as BaseActivity).apiInterface.getAllPost(SharedPreferenceUtil.getInstance(context).access_token, selection_type, pageNumber.toString(), currentTimeMillis.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { onHomeSuccess(it) }, Consumer { onHomeError(it) })
@@ -258,7 +258,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, NeedUpdateListener, S
 
     private fun onHomeError(e: Throwable) {
         progressDialog.hideProgress()
-        ErrorUtil.handlerGeneralError(context!!, requireView().findViewById<LinearLayout>(R.id.ll_parent), e)
+        ErrorUtil.handlerGeneralError(context, requireView().findViewById<LinearLayout>(R.id.ll_parent), e)
     }
 
     private fun onHomeSuccess(response: HomeResponse) {

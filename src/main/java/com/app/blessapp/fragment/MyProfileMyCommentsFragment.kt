@@ -32,8 +32,8 @@ class MyProfileMyCommentsFragment : BaseFragment(),
     }
     private lateinit var binding: FragmentMyProfileViewPagerBinding
     // Built lazily so the dialog is created on first use, after the fragment is attached;
-    // `context!!` throws if it runs while detached.
-    private val progressDialog: CustomProgress by lazy { CustomProgress(context!!) }
+    // `context` throws if it runs while detached.
+    private val progressDialog: CustomProgress by lazy { CustomProgress(context) }
     private val myCommentsList = ArrayList<PostBean>()
     private var myPostsFragmentDisposable: Disposable? = null
     private var myCommentsFragmentDisposable: Disposable? = null
@@ -46,7 +46,7 @@ class MyProfileMyCommentsFragment : BaseFragment(),
     override fun initControl() {
         // The adapter keeps this exact list instance, which the success handler refills in place.
         // Passing `this` lets the adapter call `onNeedUpdate` to trigger a refetch.
-        rvMyProfileView.adapter = HomeAdapter(context!!, myCommentsList, this)
+        rvMyProfileView.adapter = HomeAdapter(context, myCommentsList, this)
     }
 
     override fun onCreateView(
@@ -78,17 +78,17 @@ class MyProfileMyCommentsFragment : BaseFragment(),
     }
 
     fun myCommentsApi() {
-        KeyboardUtils.hideKeyboard(context!!)
+        KeyboardUtils.hideKeyboard(context)
         // When offline, nothing happens: no progress dialog and no change to the list.
-        if (NetworkUtils.isInternetAvailable(context!!)) {
+        if (NetworkUtils.isInternetAvailable(context)) {
             // Both the success and error handlers hide this dialog, so every subscribe path must
             // reach one of them.
             progressDialog.showProgress()
             // The host activity must be a `BaseActivity` or this cast throws. The request runs on
             // the io scheduler and the callbacks run on the main thread because they touch views.
             myCommentsFragmentDisposable = (activity as BaseActivity).apiInterface.myComments(
-                SharedPreferenceUtil.getInstance(context!!).access_token,
-                SharedPreferenceUtil.getInstance(context!!).id
+                SharedPreferenceUtil.getInstance(context).access_token,
+                SharedPreferenceUtil.getInstance(context).id
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -31,9 +31,9 @@ class MyProfileMyLikesFragment : BaseFragment(),
     override fun init() {
     }
     private lateinit var binding: FragmentMyProfileViewPagerBinding
-    // Lazy creation defers the `context!!` lookup until the first fetch, when the fragment is
+    // Lazy creation defers the `context` lookup until the first fetch, when the fragment is
     // attached.
-    private val progressDialog: CustomProgress by lazy { CustomProgress(context!!) }
+    private val progressDialog: CustomProgress by lazy { CustomProgress(context) }
     private val myLikesList = ArrayList<PostBean>()
     private var myLikesFragmentDisposable: Disposable? = null
     // Nullable, so it is compared with `== true`, where null counts as not visible.
@@ -46,7 +46,7 @@ class MyProfileMyLikesFragment : BaseFragment(),
     override fun initControl() {
         // The adapter holds `myLikesList` itself; the success handler mutates it in place instead
         // of replacing it.
-        rvMyProfileView.adapter = HomeAdapter(context!!, myLikesList, this)
+        rvMyProfileView.adapter = HomeAdapter(context, myLikesList, this)
     }
 
     override fun onCreateView(
@@ -71,16 +71,16 @@ class MyProfileMyLikesFragment : BaseFragment(),
 
 
     fun myLikesApi() {
-        KeyboardUtils.hideKeyboard(context!!)
+        KeyboardUtils.hideKeyboard(context)
         // Offline calls do nothing at all, leaving the current list and views untouched.
-        if (NetworkUtils.isInternetAvailable(context!!)) {
+        if (NetworkUtils.isInternetAvailable(context)) {
             // Hidden again in both `onMyLikesSuccess` and `onMyLikesError`.
             progressDialog.showProgress()
             // Requires a `BaseActivity` host. Work runs on io and results come back on the main
             // thread for the view updates.
             myLikesFragmentDisposable = (activity as BaseActivity).apiInterface.myLikes(
-                SharedPreferenceUtil.getInstance(context!!).access_token,
-                SharedPreferenceUtil.getInstance(context!!).id
+                SharedPreferenceUtil.getInstance(context).access_token,
+                SharedPreferenceUtil.getInstance(context).id
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -32,7 +32,7 @@ class MyProfileMyPostFragment : BaseFragment(), NeedUpdateListener {
     var isVisibleFragment : Boolean = false
     private lateinit var binding: FragmentMyProfileViewPagerBinding
     private var myPostsFragmentDisposable: Disposable? = null
-    private val progressDialog: CustomProgress by lazy { CustomProgress(context!!) }
+    private val progressDialog: CustomProgress by lazy { CustomProgress(context) }
     /**
      * Same list instance the adapter was given in initControl. It is refilled in place with clear
      * and addAll, so assigning a new list here would leave the adapter showing the old one.
@@ -55,7 +55,7 @@ class MyProfileMyPostFragment : BaseFragment(), NeedUpdateListener {
     override fun initControl() {
         // The fragment is passed as the adapter's NeedUpdateListener, so onNeedUpdate refetches
         // the whole list.
-        val adapter = HomeAdapter(context!!, myPostList, this)
+        val adapter = HomeAdapter(context, myPostList, this)
         rvMyProfileView.adapter = adapter
     }
 
@@ -67,22 +67,22 @@ class MyProfileMyPostFragment : BaseFragment(), NeedUpdateListener {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        KeyboardUtils.hideKeyboard(context!!)
+        KeyboardUtils.hideKeyboard(context)
         initControl()
         myPostApi()
     }
 
     fun myPostApi() {
-        KeyboardUtils.hideKeyboard(context!!)
+        KeyboardUtils.hideKeyboard(context)
         // When offline, no request is made, no progress is shown and nothing is reported.
-        if (NetworkUtils.isInternetAvailable(context!!)) {
+        if (NetworkUtils.isInternetAvailable(context)) {
             progressDialog.showProgress()
             // The host activity must be a BaseActivity. The call runs on the io scheduler and
             // results come back on the main thread, because both handlers touch views.
             myPostsFragmentDisposable = (activity as BaseActivity).apiInterface
                 .myPosts(
-                    SharedPreferenceUtil.getInstance(context!!).access_token,
-                    SharedPreferenceUtil.getInstance(context!!).id
+                    SharedPreferenceUtil.getInstance(context).access_token,
+                    SharedPreferenceUtil.getInstance(context).id
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -97,7 +97,7 @@ class MyProfileMyPostFragment : BaseFragment(), NeedUpdateListener {
     private fun onMyPostError(throwable: Throwable) {
         progressDialog.hideProgress()
         Log.e("my post api","error api")
-        ErrorUtil.handlerGeneralError(context!!, ll_parent, throwable)
+        ErrorUtil.handlerGeneralError(context, ll_parent, throwable)
         Log.e(TAG, "Error:" + throwable.message)
         throwable.printStackTrace()
     }

@@ -31,7 +31,7 @@ import java.util.ArrayList
 
 class PendingRequestFragment: BaseFragment() {
     private var pendingRequestFragmentDisposable: Disposable? = null
-    private val progressDialog: CustomProgress by lazy { CustomProgress(context!!) }
+    private val progressDialog: CustomProgress by lazy { CustomProgress(context) }
     private var pendingRequestList = ArrayList<ConnectionBean>()
 
     companion object {
@@ -41,7 +41,7 @@ class PendingRequestFragment: BaseFragment() {
     override fun init() {
         // profile_image is appended to the base path with no separator added.
         imgProfilePic.loadImage(
-            ApiConstant.BASE_IMAGE_URL + SharedPreferenceUtil.getInstance(context!!).profile_image,
+            ApiConstant.BASE_IMAGE_URL + SharedPreferenceUtil.getInstance(context).profile_image,
             placeholderResId = R.drawable.placeholder,
             errorResId = R.drawable.placeholder
         )
@@ -49,7 +49,7 @@ class PendingRequestFragment: BaseFragment() {
 
     override fun initControl() {
         imgProfilePic.setOnClickListener {
-            val intent = Intent(context!!, ProfileMyActivityMyPost::class.java)
+            val intent = Intent(context, ProfileMyActivityMyPost::class.java)
             startActivity(intent)
         }
         imgSearch.setAsBackButton()
@@ -70,14 +70,14 @@ class PendingRequestFragment: BaseFragment() {
     }
 
     fun showPendingRequestApi() {
-        if (NetworkUtils.isInternetAvailable(context!!)) {
+        if (NetworkUtils.isInternetAvailable(context)) {
             progressDialog.showProgress()
             // The host activity must be a BaseActivity. The request runs on the io scheduler and
             // is handled on the main thread, where views are updated.
             pendingRequestFragmentDisposable = (activity as BaseActivity).apiInterface
                 .pendingRequest(
                     SharedPreferenceUtil.getInstance(
-                        context!!
+                        context
                     ).access_token
                 )
                 .subscribeOn(
@@ -96,7 +96,7 @@ class PendingRequestFragment: BaseFragment() {
     private fun onPendingRequestError(throwable: Throwable) {
         // The progress shown before the request is closed on failure as well as on success.
         progressDialog.hideProgress()
-        ErrorUtil.handlerGeneralError(context!!, ll_parent, throwable)
+        ErrorUtil.handlerGeneralError(context, ll_parent, throwable)
         Log.e(TAG, "Error:" + throwable.message)
         throwable.printStackTrace()
     }
@@ -115,7 +115,7 @@ class PendingRequestFragment: BaseFragment() {
             pendingRequestList = pendingRequestResponse.data
             rvPendingRequest.adapter =
                 PendingRequestAdapter(
-                    context!!,
+                    context,
                     pendingRequestList,
                     this
                 )
