@@ -113,7 +113,7 @@ class FollowersFragment : BaseFragment() {
 
             // All three requests share the same success and error handlers, so each must return a
             // FollowersResponse.
-            connectsFragmentDisposable = (activity as BaseActivity).apiInterface!!.showConnects(
+            connectsFragmentDisposable = (activity as BaseActivity).apiInterface.showConnects(
                 SharedPreferenceUtil.getInstance(context).access_token
                 )
                 .subscribeOn(Schedulers.io())
@@ -134,7 +134,7 @@ class FollowersFragment : BaseFragment() {
 
             progressDialog.showProgress()
 
-            followerFragmentDisposable = (activity as BaseActivity).apiInterface!!.getFollower(
+            followerFragmentDisposable = (activity as BaseActivity).apiInterface.getFollower(
                 SharedPreferenceUtil.getInstance(context).access_token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -160,7 +160,7 @@ class FollowersFragment : BaseFragment() {
         }
         if (NetworkUtils.isInternetAvailable(context)) {
             progressDialog.showProgress()
-            followerFragmentDisposable = (activity as BaseActivity).apiInterface!!.getFollowing(
+            followerFragmentDisposable = (activity as BaseActivity).apiInterface.getFollowing(
 
                 SharedPreferenceUtil.getInstance(context).access_token)
                 .subscribeOn(Schedulers.io())

@@ -136,7 +136,7 @@ class LikeNotificationFragment : BaseFragment(), View.OnClickListener, NeedUpdat
 
     override fun onResume() {
         super.onResume()
-        val isHomeProfileImageUpdate = BaseActivity.prefs!!.getData("isHomeProfileImageUpdate", false) as Boolean
+        val isHomeProfileImageUpdate = BaseActivity.prefs!!.getData("isHomeProfileImageUpdate", false)
         if (isHomeProfileImageUpdate) {
             // rebuild the adapter when the profile image was updated
             init()
@@ -202,7 +202,7 @@ class LikeNotificationFragment : BaseFragment(), View.OnClickListener, NeedUpdat
         super.onActivityResult(requestCode, resultCode, data)
         // A missing flag defaults to false, so results arrive without a reload unless the flag was
         // set.
-        val isHomeUpdateNeed = BaseActivity.prefs!!.getData("isHomeUpdateNeed", false) as Boolean
+        val isHomeUpdateNeed = BaseActivity.prefs!!.getData("isHomeUpdateNeed", false)
         if (isHomeUpdateNeed) {
             homeApi(LikeNotificationActivity.selectionType_post_id!!)
         }

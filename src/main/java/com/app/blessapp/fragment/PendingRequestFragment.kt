@@ -56,8 +56,7 @@ class PendingRequestFragment: BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val v = inflater.inflate(R.layout.fragment_pending_requests, container, false)
-        return v
+        return inflater.inflate(R.layout.fragment_pending_requests, container, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
