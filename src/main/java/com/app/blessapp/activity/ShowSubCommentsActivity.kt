@@ -117,13 +117,13 @@ class ShowSubCommentsActivity : BaseActivity(), View.OnClickListener {
         }
 
         tvDelete.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 openDialogDeleteComment()
             }
         })
 
         imgBack.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 onBackPressed()
             }
         })
@@ -136,7 +136,7 @@ class ShowSubCommentsActivity : BaseActivity(), View.OnClickListener {
         tvLike.setOnClickListener(this)
 
         imgCommenterProfilePic.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 if (SharedPreferenceUtil.getInstance(this@ShowSubCommentsActivity).id == bean.user_id) {
                     startActivity(Intent(this@ShowSubCommentsActivity, ProfileMyActivityMyPost::class.java))
                 } else {
@@ -153,8 +153,6 @@ class ShowSubCommentsActivity : BaseActivity(), View.OnClickListener {
         imgCommenterProfilePic.loadImage(ApiConstant.BASE_IMAGE_URL+bean.user?.profile_image, placeholderResId = R.mipmap.profile_icon, errorResId = R.mipmap.profile_icon)
         tvComment.text = bean.comment_text
         tvCommenterName.text = bean.user?.fullName
-
-        bean.commentLike.size
 
         // The comment counts as liked when the logged-in user's id appears among its likes. The
         // same check decides whether the next tap adds a like or removes it.
@@ -179,7 +177,7 @@ class ShowSubCommentsActivity : BaseActivity(), View.OnClickListener {
                 doCommentLike()
             }
 
-            2131296900 -> {
+            R.id.ll_like_emoji_preview -> {
                 startActivity(Intent(this, SubCommentActivity::class.java))
             }
 
@@ -310,7 +308,7 @@ class ShowSubCommentsActivity : BaseActivity(), View.OnClickListener {
     private fun onShowCommentSuccess(showCommentsResponse: CommentResponse) {
         progressDialog.hideProgress()
         // The response body is not used; only the adapter is refreshed.
-        commentsAdapter?.notifyDataSetChanged()
+        commentsAdapter.notifyDataSetChanged()
     }
 
 
@@ -338,17 +336,15 @@ class ShowSubCommentsActivity : BaseActivity(), View.OnClickListener {
         etComment.setText("")
 
         //forcefully adding some data
-        val n = CommentorUserBean(SharedPreferenceUtil.getInstance(this).id, SharedPreferenceUtil.getInstance(this).first_name,
-                SharedPreferenceUtil.getInstance(this).last_name, SharedPreferenceUtil.getInstance(this).profile_image)
-
         // The author is filled from the stored profile so that the new row can show a name and
         // picture straight away. Its like list starts empty.
-        commentResponse.data.sub_comment_user_detail = n
+        commentResponse.data.sub_comment_user_detail = CommentorUserBean(SharedPreferenceUtil.getInstance(this).id, SharedPreferenceUtil.getInstance(this).first_name,
+                SharedPreferenceUtil.getInstance(this).last_name, SharedPreferenceUtil.getInstance(this).profile_image)
 
         commentResponse.data.sub_comment_like = java.util.ArrayList()
 
         subcommentList.add(commentResponse.data)
-        commentsAdapter?.notifyDataSetChanged()
+        commentsAdapter.notifyDataSetChanged()
         rv_comments.smoothScrollToPosition(subcommentList.size + 1)
         // This sets a stored flag recording that comment data changed during this visit.
         prefs!!.putData("isCommentUpdateNeed", true)
@@ -385,11 +381,10 @@ class ShowSubCommentsActivity : BaseActivity(), View.OnClickListener {
         if (postLikeList.none { it.user!!._id == SharedPreferenceUtil.getInstance(this).id }) {
             postLikeList.add(
                     commonResponse.data.apply {
-                        val n = CommentorUserBean(SharedPreferenceUtil.getInstance(this@ShowSubCommentsActivity).id,
+                        user = CommentorUserBean(SharedPreferenceUtil.getInstance(this@ShowSubCommentsActivity).id,
                                 SharedPreferenceUtil.getInstance(this@ShowSubCommentsActivity).first_name,
                                 SharedPreferenceUtil.getInstance(this@ShowSubCommentsActivity).last_name,
                                 SharedPreferenceUtil.getInstance(this@ShowSubCommentsActivity).profile_image)
-                        user = n
                     })
         } else {
             // first() cannot fail in this branch, because the check above proved that a matching
@@ -480,7 +475,7 @@ class ShowSubCommentsActivity : BaseActivity(), View.OnClickListener {
         val dialog = builder.create()
 
         val tvNo = dialogView.findViewById(R.id.tvNo) as TextView
-        val tvYes = dialogView?.findViewById(R.id.tvYes) as TextView
+        val tvYes = dialogView.findViewById(R.id.tvYes) as TextView
 
 
 
