@@ -3,7 +3,6 @@ package com.app.blessapp.activity
 import android.content.Intent
 import android.content.SharedPreferences
 import android.databinding.DataBindingUtil
-import android.databinding.ViewDataBinding
 import android.os.Bundle
 import android.support.v7.widget.AppCompatEditText
 import android.support.v7.widget.RecyclerView
@@ -67,10 +66,10 @@ class ShowCommentsActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding =
-            DataBindingUtil.setContentView<ViewDataBinding>(
+            DataBindingUtil.setContentView(
                 this,
                 R.layout.activity_show_comments
-            ) as ActivityShowCommentsBinding
+            )
         init(savedInstanceState)
 
         initControl()
@@ -365,9 +364,9 @@ class ShowCommentsActivity : BaseActivity(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         // The order decides which reload runs. The comments flag wins, so if both flags are set
         // only comments reload. Request code 123 reloads comments only when neither flag is set.
-        if (prefs!!.getData("isCommentUpdateNeed", false) as Boolean){
+        if (prefs!!.getData("isCommentUpdateNeed", false)){
             getAllCommentsApi()
-        } else if (prefs!!.getData("isLikeUpdateNeed", false) as Boolean){
+        } else if (prefs!!.getData("isLikeUpdateNeed", false)){
             getPostLikesListApi()
         } else if (requestCode == 123) {
             getAllCommentsApi()
