@@ -123,7 +123,6 @@ class ShowCommentReactionsActivity : BaseActivity() {
     }
 
     class ViewPagerAdapter(manager: FragmentManager) : FragmentPagerAdapter(manager) {
-        private val adapter = this
         var currentFragment: Fragment? = null
         val mFragmentList = ArrayList<Fragment>()
         val mFragmentTitleList = ArrayList<String>()
@@ -177,12 +176,12 @@ class ShowCommentReactionsActivity : BaseActivity() {
 
     private fun onPostLikeListError(throwable: Throwable) {
         // The progress dialog is hidden on both outcomes, so it never stays on screen.
-        progressDialog!!.hideProgress()
+        progressDialog.hideProgress()
         this@ShowCommentReactionsActivity.showShortToast("Error occured")
     }
 
     private fun onPostLikeListSuccess(postLikeListResponse: PostLikeListResponse) {
-        progressDialog!!.hideProgress()
+        progressDialog.hideProgress()
         likeList = postLikeListResponse.data
         // Tabs are built only after the list arrives, the same way as the extra-data path.
         setupViewPager(viewpager)
