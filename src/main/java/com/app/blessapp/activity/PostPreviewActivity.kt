@@ -297,7 +297,6 @@ class PostPreviewActivity : BaseActivity(), View.OnClickListener {
         layout.rvColors.adapter = mAdapter
 
         val width: Int = WindowManager.LayoutParams.MATCH_PARENT
-        val wm = resources.displayMetrics.density
         // create a focusable PopupWindow with the given layout and correct size
         val pw = RelativePopupWindow(layout, width, WindowManager.LayoutParams.WRAP_CONTENT, true)
         pw.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -347,7 +346,6 @@ class PostPreviewActivity : BaseActivity(), View.OnClickListener {
             val imgFile = filePath?.let { File(it) }
 
             progressDialog.showProgress()
-            val apiInterface = this.apiInterface
             val access_token = SharedPreferenceUtil.getInstance(this).access_token
             val isAnonymous = RequestBody.create(MediaType.parse("text/plain"), isAnonymous().toString())
             // Shadows the field of the same name and sends the enum's value as text.
