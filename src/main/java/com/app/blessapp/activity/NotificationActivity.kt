@@ -29,7 +29,7 @@ class NotificationActivity : BaseActivity(){
     //Variables here
     private var notificationDisposable: Disposable? = null
     private val progressDialog: CustomProgress by lazy { CustomProgress(this) }
-    private var NotificatonList = ArrayList<UserBean>()
+    private var notificationList = ArrayList<UserBean>()
 
 
     /*****************************start******************************/
@@ -101,7 +101,7 @@ class NotificationActivity : BaseActivity(){
         super.onBackPressed()
         showNotificationApi()
         val intent = Intent(this@NotificationActivity, DashBoardActivity::class.java)
-        startActivityForResult(intent, 55)
+        startActivityForResult(intent, DashBoardActivity.NOTIFICATION_REQUEST_CODE)
         finish()
     }
     // Requests still running when the screen goes have nowhere to show their answers.
