@@ -229,7 +229,7 @@ class ProfileMyActivityMyPost : BaseActivity(), View.OnClickListener, NeedUpdate
                 showImagePickDialog()
             }
             R.id.tvEditTag -> {
-                OpenDialogForEditTag()
+                openDialogForEditTag()
             }
             R.id.imgInstgramSelf -> {
                 openLinkToBrowser(SharedPreferenceUtil.getInstance(this).in_profile_link)
@@ -262,7 +262,7 @@ class ProfileMyActivityMyPost : BaseActivity(), View.OnClickListener, NeedUpdate
     }
 
 
-    private fun OpenDialogForEditTag() {
+    private fun openDialogForEditTag() {
         val alertDialog = AlertDialog.Builder(this@ProfileMyActivityMyPost)
         val inflater = this.layoutInflater
         val dialogView = inflater.inflate(R.layout.dialog_edit_tag, null)
