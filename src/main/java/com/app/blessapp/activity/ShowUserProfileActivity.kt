@@ -138,10 +138,10 @@ class ShowUserProfileActivity : BaseActivity(), View.OnClickListener, NeedUpdate
 
         // The code point is above 0xFFFF, so Character.toChars returns a surrogate pair of two
         // chars. A plain cast to Char could not hold it.
-        val getEmojiByUnicode = getEmojiByUnicode(emojiUnicode)
-        val getEmoji = findViewById<TextView>(R.id.etPostBox)
-        getEmoji.text =
-            "Looks like this user has not posted yet! Check back later or grab a snack while you wait$getEmojiByUnicode"
+        val emoji = getEmojiByUnicode(emojiUnicode)
+        val postBox = findViewById<TextView>(R.id.etPostBox)
+        postBox.text =
+            "Looks like this user has not posted yet! Check back later or grab a snack while you wait$emoji"
     }
 
     fun getEmojiByUnicode(unicode: Int): String {
@@ -292,9 +292,9 @@ class ShowUserProfileActivity : BaseActivity(), View.OnClickListener, NeedUpdate
     }
 
     fun isValidInput(): Boolean {
-        val etEmailVal = etReport.text
+        val reportText = etReport.text
         // isBlank also rejects input made only of whitespace.
-        if (etEmailVal.isBlank()) {
+        if (reportText.isBlank()) {
             etReport.requestFocus()
             val strErrorEmptyReport = getString(com.app.blessapp.R.string.error_empty_report)
             showShortToast(this@ShowUserProfileActivity, strErrorEmptyReport)
@@ -333,9 +333,9 @@ class ShowUserProfileActivity : BaseActivity(), View.OnClickListener, NeedUpdate
         if (NetworkUtils.isInternetAvailable(this@ShowUserProfileActivity)) {
             // show the progress
             progressDialog.showProgress()
-            val prefss = SharedPreferenceUtil.getInstance(this@ShowUserProfileActivity)
+            val sharedPrefs = SharedPreferenceUtil.getInstance(this@ShowUserProfileActivity)
             showUserProfileDisposable = apiInterface.reportUser(
-                prefss.access_token,
+                sharedPrefs.access_token,
                 blockMsg,
                 user_id!!
             )
@@ -375,9 +375,9 @@ class ShowUserProfileActivity : BaseActivity(), View.OnClickListener, NeedUpdate
         if (NetworkUtils.isInternetAvailable(this@ShowUserProfileActivity)) {
             // show the progress
             progressDialog.showProgress()
-            val prefss = SharedPreferenceUtil.getInstance(this@ShowUserProfileActivity)
+            val sharedPrefs = SharedPreferenceUtil.getInstance(this@ShowUserProfileActivity)
             showUserProfileDisposable = apiInterface.showUserProfile(
-                prefss.access_token,
+                sharedPrefs.access_token,
                 user_id
             )
                 .subscribeOn(Schedulers.io())
@@ -431,8 +431,7 @@ class ShowUserProfileActivity : BaseActivity(), View.OnClickListener, NeedUpdate
         _id = response.data.request_id
         // Wraps the tag line in literal double quotes. For example, hello becomes "hello".
         val tag_lines = "\"" + response.data.tag_lines
-        val getData = "$tag_lines\""
-        tvTag.text = getData
+        tvTag.text = "$tag_lines\""
         // check is follow or not
         if (response.data.is_follow == 1) {
             // ctvFollowers stays checked in both states. Only cbFollowers and the text track
@@ -586,9 +585,9 @@ class ShowUserProfileActivity : BaseActivity(), View.OnClickListener, NeedUpdate
         val context: Context = this@ShowUserProfileActivity
 
         if (NetworkUtils.isInternetAvailable(context)) {
-            val prefss = SharedPreferenceUtil.getInstance(context)
+            val sharedPrefs = SharedPreferenceUtil.getInstance(context)
             reqestActionApiDisposable = apiInterface.accept_rejectRequest(
-                prefss.access_token, user_id!!, status.value.toInt(),
+                sharedPrefs.access_token, user_id!!, status.value.toInt(),
                 _id!!
             )
                 .subscribeOn(Schedulers.io())
@@ -622,9 +621,9 @@ class ShowUserProfileActivity : BaseActivity(), View.OnClickListener, NeedUpdate
         if (NetworkUtils.isInternetAvailable(this@ShowUserProfileActivity)) {
             // show the progress
             progressDialog.showProgress()
-            val prefss = SharedPreferenceUtil.getInstance(this@ShowUserProfileActivity)
+            val sharedPrefs = SharedPreferenceUtil.getInstance(this@ShowUserProfileActivity)
             followUnfollowDisposable = apiInterface.followUnfollow(
-                prefss.access_token,
+                sharedPrefs.access_token,
                 idForFollow
             )
                 .subscribeOn(Schedulers.io())
@@ -705,9 +704,9 @@ class ShowUserProfileActivity : BaseActivity(), View.OnClickListener, NeedUpdate
         if (NetworkUtils.isInternetAvailable(this@ShowUserProfileActivity)) {
             // show the progress
             progressDialog.showProgress()
-            val prefss = SharedPreferenceUtil.getInstance(this@ShowUserProfileActivity)
+            val sharedPrefs = SharedPreferenceUtil.getInstance(this@ShowUserProfileActivity)
             blockDisposable = apiInterface.blockUnBlock(
-                prefss.access_token,
+                sharedPrefs.access_token,
                 user_id!!
             )
                 .subscribeOn(Schedulers.io())
@@ -727,9 +726,9 @@ class ShowUserProfileActivity : BaseActivity(), View.OnClickListener, NeedUpdate
         if (NetworkUtils.isInternetAvailable(this@ShowUserProfileActivity)) {
             // show the progress
             progressDialog.showProgress()
-            val prefss = SharedPreferenceUtil.getInstance(this@ShowUserProfileActivity)
+            val sharedPrefs = SharedPreferenceUtil.getInstance(this@ShowUserProfileActivity)
             followUnfollowDisposable = apiInterface.unfriend(
-                prefss!!.access_token,
+                sharedPrefs.access_token,
                 user_id!!
             )
                 .subscribeOn(Schedulers.io())
@@ -746,9 +745,9 @@ class ShowUserProfileActivity : BaseActivity(), View.OnClickListener, NeedUpdate
         if (NetworkUtils.isInternetAvailable(this@ShowUserProfileActivity)) {
             // show the progress
             progressDialog.showProgress()
-            val prefss = SharedPreferenceUtil.getInstance(this@ShowUserProfileActivity)
+            val sharedPrefs = SharedPreferenceUtil.getInstance(this@ShowUserProfileActivity)
             myPostsFragmentDisposable = apiInterface.myPosts(
-                prefss.access_token,
+                sharedPrefs.access_token,
                 user_id!!
             )
                 .subscribeOn(Schedulers.io())
@@ -798,9 +797,9 @@ class ShowUserProfileActivity : BaseActivity(), View.OnClickListener, NeedUpdate
         val context: Context = this@ShowUserProfileActivity
         if (NetworkUtils.isInternetAvailable(context)) {
             progressDialog.showProgress()
-            val prefss = SharedPreferenceUtil.getInstance(context)
+            val sharedPrefs = SharedPreferenceUtil.getInstance(context)
 
-            sendRequestDisposable = apiInterface.sendRequest(prefss.access_token, user_id!!)
+            sendRequestDisposable = apiInterface.sendRequest(sharedPrefs.access_token, user_id!!)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
