@@ -50,7 +50,7 @@ class SearchRecentlyActivity : BaseActivity() {
                     searchApiDisposable?.dispose()
                     keywordsList.clear()
                     keywordsListPost.clear()
-                    adapter?.notifyDataSetChanged()
+                    adapter.notifyDataSetChanged()
                 }
             }
         }
@@ -102,8 +102,8 @@ class SearchRecentlyActivity : BaseActivity() {
         }
     }
 
-    private fun onSearchError(it: Throwable) {
-        ErrorUtil.handlerGeneralError(this, findViewById<LinearLayout>(R.id.ll_parent), it)
+    private fun onSearchError(throwable: Throwable) {
+        ErrorUtil.handlerGeneralError(this, findViewById<LinearLayout>(R.id.ll_parent), throwable)
 
     }
 

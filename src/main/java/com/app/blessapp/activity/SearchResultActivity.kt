@@ -135,9 +135,9 @@ class SearchResultActivity : BaseActivity() {
         }
     }
 
-    private fun onSearchError(it: Throwable) {
+    private fun onSearchError(throwable: Throwable) {
         progressDialog.hideProgress()
-        ErrorUtil.handlerGeneralError(this, ll_parent, it)
+        ErrorUtil.handlerGeneralError(this, ll_parent, throwable)
 
     }
 
