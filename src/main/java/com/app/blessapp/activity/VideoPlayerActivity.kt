@@ -64,8 +64,8 @@ class VideoPlayerActivity : BaseActivity(), View.OnClickListener {
         findViewById<PlayerView>(R.id.player_view).requestFocus();
         // Track quality is chosen from the player's own meter's estimates, so it follows the
         // measured download speed.
-        val videoEnhance = AdaptiveTrackSelection.Factory()
-        mDefaultTrackSelector = DefaultTrackSelector(videoEnhance)
+        val trackSelectionFactory = AdaptiveTrackSelection.Factory()
+        mDefaultTrackSelector = DefaultTrackSelector(trackSelectionFactory)
         mSimpleExoPlayer = ExoPlayerFactory.newSimpleInstance(this, mDefaultTrackSelector)
         findViewById<PlayerView>(R.id.player_view).player = mSimpleExoPlayer
         mSimpleExoPlayer!!.playWhenReady = mShouldAutoPlay
