@@ -676,11 +676,11 @@ class HomeAdapter(internal var context:Context,
 
                 imgProfileShared.setOnClickListener(SharedPostOwnerClick(this@SharedPostHolder, bean))
 
-                tvUserNameShared.setOnClickListener(SharedPostOwnerClick2(this@SharedPostHolder, bean))
+                tvUserNameShared.setOnClickListener(SharedPostOwnerClick(this@SharedPostHolder, bean))
 
                 imfProfileShare.setOnClickListener(SharedPostUserClick(this@SharedPostHolder, bean))
 
-                tvUserNameShare.setOnClickListener(SharedPostUserClick2(this@SharedPostHolder, bean))
+                tvUserNameShare.setOnClickListener(SharedPostUserClick(this@SharedPostHolder, bean))
 
                 // Same rule: a created_at at or past the current device time reads "Just Now".
                 if (System.currentTimeMillis() - bean.created_at <= 0) {
@@ -875,7 +875,7 @@ class HomeAdapter(internal var context:Context,
                 tvHeadline.text = if (bean.headline != null) bean.headline else ""
                 imgProfile.setOnClickListener(PostUserClick(this@ViewHolder, bean))
 
-                tvUserName.setOnClickListener(PostUserClick2(this@ViewHolder, bean))
+                tvUserName.setOnClickListener(PostUserClick(this@ViewHolder, bean))
 
                 // created_at is in milliseconds. A time equal to or ahead of the device clock
                 // shows "Just Now": a post stamped 1000 ms in the future gives a negative
