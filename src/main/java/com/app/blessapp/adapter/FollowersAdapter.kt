@@ -333,9 +333,9 @@ class FollowersAdapter(
             builder.setView(view)
             val dialog = builder.create()
 
-            // If this raw id does not resolve to a TextView in dialog_unfollow, tvName is null and
+            // If R.id.tvName does not resolve to a TextView in dialog_unfollow, tvName is null and
             // the next line throws.
-            val tvName = view.findViewById<TextView>(2131296885)
+            val tvName = view.findViewById<TextView>(R.id.tvName)
             tvName.text = followerList[adapterPosition].fullName
             val tvNo = view.findViewById<TextView>(R.id.tvNo)
             val tvYes = view.findViewById<TextView>(R.id.tvYes)
@@ -360,8 +360,8 @@ class FollowersAdapter(
             builder.setView(view)
             val dialog = builder.create()
 
-            // The same raw id must also resolve in dialiog_disconnect.
-            val tvName = view.findViewById<TextView>(2131296885)
+            // R.id.tvName must also resolve in dialiog_disconnect.
+            val tvName = view.findViewById<TextView>(R.id.tvName)
            tvName.text = followerList[adapterPosition].fullName
             val tvNo = view.findViewById<TextView>(R.id.tvNo)
             val tvYes = view.findViewById<TextView>(R.id.tvYes)
@@ -387,8 +387,8 @@ class FollowersAdapter(
             builder.setView(view)
             val dialog = builder.create()
 
-            // The same raw id must also resolve in dialog_block.
-            val tvName = view.findViewById<TextView>(2131296885)
+            // R.id.tvName must also resolve in dialog_block.
+            val tvName = view.findViewById<TextView>(R.id.tvName)
             tvName.text = followerList[adapterPosition].fullName
             val tvNo = view.findViewById<TextView>(R.id.tvNo)
             val tvYes = view.findViewById<TextView>(R.id.tvYes)
