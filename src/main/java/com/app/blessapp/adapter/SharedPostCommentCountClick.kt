@@ -6,7 +6,7 @@ import com.app.blessapp.activity.ShowCommentsActivity
 import com.app.blessapp.model.bean.PostBean
 
 class SharedPostCommentCountClick(val holder: HomeAdapter.SharedPostHolder,val bean: PostBean) :View.OnClickListener{
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         // With no comments the tap does nothing. Unlike SharedPostCommentsClick, this passes _id
         // as is and expects no result.
         if (bean.commentCount > 0) {

@@ -6,7 +6,7 @@ import com.app.blessapp.R
 import com.app.blessapp.model.bean.PostBean
 
 class SharedPostMoreOptionClick(val holder: HomeAdapter.SharedPostHolder,val position:Int,val bean: PostBean) :View.OnClickListener{
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         // The popup anchors to imgPostMoreOptionShared, which is looked up in the row on each
         // click.
         holder.adapter.openPopUp(

@@ -215,7 +215,7 @@ class ShowCommentsAdapter(
             likeApiDisposable = (context as BaseActivity).apiInterface.likeComment(SharedPreferenceUtil.getInstance(context).access_token, commentsList[position]._id!!)
                     ?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
-                    ?.subscribe({ p0 -> onLikeCommentSuccess(p0, position) }, { p0 -> onLikeCommentError(p0) })
+                    ?.subscribe({ response -> onLikeCommentSuccess(response, position) }, { throwable -> onLikeCommentError(throwable) })
         }
     }
 
@@ -234,16 +234,16 @@ class ShowCommentsAdapter(
      * Mirrors the toggle locally. If the current user has no like yet, the returned like is added;
      * otherwise all of the user's likes are removed. The whole list is then rebound.
      */
-    private fun onLikeCommentSuccess(p0: LikeCommentResponse, position: Int) {
+    private fun onLikeCommentSuccess(response: LikeCommentResponse, position: Int) {
 
-        (context as BaseActivity).showShortToast(p0.message)
+        (context as BaseActivity).showShortToast(response.message)
         if (commentsList[position].commentLike.filter {
                     it.user_id == SharedPreferenceUtil.getInstance(context).id
                 }.size == 0) {
             // The returned like is stamped with the current user's id so the liked check in
             // bindView finds it.
-            p0.data.user_id = SharedPreferenceUtil.getInstance(context).id
-            commentsList[position].commentLike.add(p0.data)
+            response.data.user_id = SharedPreferenceUtil.getInstance(context).id
+            commentsList[position].commentLike.add(response.data)
         } else {
             commentsList[position].commentLike.removeAll { it.user_id == SharedPreferenceUtil.getInstance(context).id }
         }
@@ -257,7 +257,7 @@ class ShowCommentsAdapter(
             deleteApiDisposable = (context as BaseActivity).apiInterface.deleteParentComment(SharedPreferenceUtil.getInstance(context).access_token, commentsList[position]._id!!)
                     ?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
-                    ?.subscribe({ p0 -> onDeleteCommentSuccess(p0) }, { p0 -> onDeleteCommentError(p0) })
+                    ?.subscribe({ response -> onDeleteCommentSuccess(response) }, { throwable -> onDeleteCommentError(throwable) })
         }
     }
 
@@ -268,7 +268,7 @@ class ShowCommentsAdapter(
     /**
      * The list itself is refreshed by reloading all comments through the activity.
      */
-    private fun onDeleteCommentSuccess(p0: LikeCommentResponse) {
+    private fun onDeleteCommentSuccess(response: LikeCommentResponse) {
         notifyDataSetChanged()
         (context as ShowCommentsActivity).getAllCommentsApi()
 
