@@ -1,6 +1,5 @@
 package com.app.blessapp.adapter
 
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -527,7 +526,7 @@ class HomeAdapter(internal var context:Context,
     private fun shareOnFacebook(position: Int, itemView: View) {
         val dialog: ShareDialog
 
-        dialog = ShareDialog(context as BaseActivity as Activity)
+        dialog = ShareDialog(context as BaseActivity)
         // Registers this adapter as the share result callback.
         dialog.registerCallback(CallbackManager.Factory.create(), this)
         if (ShareDialog.canShow(ShareLinkContent::class.java)) {

@@ -1,6 +1,5 @@
 package com.app.blessapp.adapter
 
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -417,8 +416,7 @@ class NotificationLikeAdapter(
      */
     private fun shareOnFacebook(position: Int, itemView: View) {
 
-        val fragmentActivity = this.context as BaseActivity
-        val shareDialog = ShareDialog(fragmentActivity as Activity)
+        val shareDialog = ShareDialog(this.context as BaseActivity)
         shareDialog.registerCallback(CallbackManager.Factory.create(), this)
 
         if (ShareDialog.canShow(ShareLinkContent::class.java)) {
