@@ -748,11 +748,10 @@ class NotificationLikeAdapter(
                     itemView.findViewById<ImageView>(R.id.imgBackgroundShared).visibility =
                         View.GONE
 
-                    // -1 and -2 equal ViewGroup.LayoutParams.MATCH_PARENT and WRAP_CONTENT. Quote
-                    // posts (type 3) use a fixed height of 300 instead of -2.
+                    // Quote posts (type 3) use a fixed height of 300 instead of WRAP_CONTENT.
                     itemView.findViewById<TextView>(R.id.tvPostTextShared).resize(
-                        width = -1,
-                        height = -2
+                        width = ViewGroup.LayoutParams.MATCH_PARENT,
+                        height = ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                     itemView.findViewById<TextView>(R.id.tvPostTextShared).setGravity(
                         Gravity.LEFT
@@ -783,8 +782,8 @@ class NotificationLikeAdapter(
                     )
 
                     itemView.findViewById<TextView>(R.id.tvPostTextShared).resize(
-                        width = -1,
-                        height = -2
+                        width = ViewGroup.LayoutParams.MATCH_PARENT,
+                        height = ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                     itemView.findViewById<TextView>(R.id.tvPostTextShared).setGravity(
                         Gravity.LEFT
@@ -814,7 +813,7 @@ class NotificationLikeAdapter(
                         View.GONE
 
                     itemView.findViewById<TextView>(R.id.tvPostTextShared).resize(
-                        width = -1,
+                        width = ViewGroup.LayoutParams.MATCH_PARENT,
                         height = 300
                     )
                     itemView.findViewById<TextView>(R.id.tvPostTextShared).setGravity(
@@ -1114,8 +1113,8 @@ class NotificationLikeAdapter(
                     itemView.findViewById<ImageView>(R.id.imgBackground).visibility = View.GONE
 
                     itemView.findViewById<TextView>(R.id.tvPostText).resize(
-                        width = -1,
-                        height = -2
+                        width = ViewGroup.LayoutParams.MATCH_PARENT,
+                        height = ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                     itemView.findViewById<TextView>(R.id.tvPostText).setGravity(
                         Gravity.LEFT
@@ -1143,8 +1142,8 @@ class NotificationLikeAdapter(
                     )
 
                     itemView.findViewById<TextView>(R.id.tvPostText).resize(
-                        width = -1,
-                        height = -2
+                        width = ViewGroup.LayoutParams.MATCH_PARENT,
+                        height = ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                     itemView.findViewById<TextView>(R.id.tvPostText).setGravity(
                         Gravity.LEFT
@@ -1172,7 +1171,7 @@ class NotificationLikeAdapter(
                     itemView.findViewById<ImageView>(R.id.imgBackground).visibility = View.GONE
 
                     itemView.findViewById<TextView>(R.id.tvPostText).resize(
-                        width = -1,
+                        width = ViewGroup.LayoutParams.MATCH_PARENT,
                         height = 300
                     )
                     itemView.findViewById<TextView>(R.id.tvPostText).setGravity(
