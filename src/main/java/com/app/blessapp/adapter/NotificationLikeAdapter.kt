@@ -109,15 +109,15 @@ class NotificationLikeAdapter(
      * Any view type other than the shared one, including unexpected values, falls back to the
      * plain post layout.
      */
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
-        if (i == VIEW_TYPE_POST) {
+        if (viewType == VIEW_TYPE_POST) {
             val view = LayoutInflater.from(context).inflate(
                 R.layout.item_home_all, viewGroup, false
             )
 
             return ViewHolder(view)
-        } else if (i == VIEW_TYPE_SHARED) {
+        } else if (viewType == VIEW_TYPE_SHARED) {
             val view = LayoutInflater.from(context).inflate(
                 R.layout.home_item_share_post, viewGroup, false
             )
@@ -145,14 +145,14 @@ class NotificationLikeAdapter(
     /**
      * Only the two holder types created above can reach here, so the when needs no else branch.
      */
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
 
         when (viewHolder) {
 
 
-            is ViewHolder -> viewHolder.bindView(i)
+            is ViewHolder -> viewHolder.bindView(position)
 
-            is SharedPostHolder -> viewHolder.bindView(i)
+            is SharedPostHolder -> viewHolder.bindView(position)
 
         }
 
@@ -536,9 +536,9 @@ class NotificationLikeAdapter(
     inner class SharedPostHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val adapter = this@NotificationLikeAdapter
 
-        internal fun bindView(i: Int) {
+        internal fun bindView(position: Int) {
 
-            val bean = this@NotificationLikeAdapter.postList.get(i)
+            val bean = this@NotificationLikeAdapter.postList.get(position)
 
             itemView.findViewById<TextView>(R.id.tvHeadlineShared).setText(if (bean.headline != null) bean.headline else "")
             itemView.findViewById<CircleImageView>(R.id.imgProfileShared).setOnClickListener {
@@ -710,7 +710,7 @@ class NotificationLikeAdapter(
                 itemView.findViewById<TextView>(R.id.tvCommentsCountShared).setText(ownerCount)
             }
 
-            Log.e(NotificationLikeAdapter.TAG, "POSITION= ".plus(i))
+            Log.e(NotificationLikeAdapter.TAG, "POSITION= ".plus(position))
 
             // Text longer than 250 characters is cut and given a blue, underlined "read more"
             // label that expands to "less", applied to the original's parent_post_text.
@@ -861,11 +861,11 @@ class NotificationLikeAdapter(
                         .setTextColor(context.getResources().getColor(R.color.tabTextColor))
                     itemView.findViewById<TextView>(R.id.tvLikeNameShared).setText("Like")
 
-                    doLike("0", i)
+                    doLike("0", position)
 
                 } else {
 
-                    val libkeView = PopupLikeView().getPopUpView(context, bean, i, this@NotificationLikeAdapter)
+                    val libkeView = PopupLikeView().getPopUpView(context, bean, position, this@NotificationLikeAdapter)
 
                     val popUp = PopupWindow(
                         libkeView, ViewGroup.LayoutParams.MATCH_PARENT, 160, true
@@ -889,7 +889,7 @@ class NotificationLikeAdapter(
                 // is_anonymous, which only controls how the header is drawn.
                 if (bean.anonimity == 1) {
                     (context as BaseActivity).showShortToast("You can't share anonymous post")
-                } else openDialog(i, itemView, bean)
+                } else openDialog(position, itemView, bean)
 
             }
 
@@ -932,7 +932,7 @@ class NotificationLikeAdapter(
 
             itemView.findViewById<ImageView>(R.id.imgPostMoreOptionSharedPost).setOnClickListener {
 
-                openPopUp(itemView, i)
+                openPopUp(itemView, position)
             }
 
         }
@@ -945,9 +945,9 @@ class NotificationLikeAdapter(
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val adapter = this@NotificationLikeAdapter
 
-        fun bindView(i: Int) {
+        fun bindView(position: Int) {
 
-            val bean = this@NotificationLikeAdapter.postList.get(i)
+            val bean = this@NotificationLikeAdapter.postList.get(position)
 
             itemView.findViewById<TextView>(R.id.tvHeadline).setText(if (bean.headline != null) bean.headline else "")
 
@@ -1083,7 +1083,7 @@ class NotificationLikeAdapter(
                 itemView.findViewById<TextView>(R.id.tvCommentsCount).setText(ownerCount)
             }
 
-            Log.e(NotificationLikeAdapter.TAG, "POSITION= ".plus(i))
+            Log.e(NotificationLikeAdapter.TAG, "POSITION= ".plus(position))
 
             val readMoreOption = ReadMoreOption.Builder(this@NotificationLikeAdapter.context)
                 .textLength(250)
@@ -1218,11 +1218,11 @@ class NotificationLikeAdapter(
 
                     itemView.findViewById<TextView>(R.id.tvLikeName).setText("Like")
 
-                    doLike("0", i)
+                    doLike("0", position)
 
                 } else {
 
-                    val libkeView = PopupLikeView().getPopUpView(context, bean, i, this@NotificationLikeAdapter)
+                    val libkeView = PopupLikeView().getPopUpView(context, bean, position, this@NotificationLikeAdapter)
 
                     val popUp = PopupWindow(
                         libkeView, ViewGroup.LayoutParams.MATCH_PARENT, 160, true
@@ -1241,7 +1241,7 @@ class NotificationLikeAdapter(
             itemView.findViewById<LinearLayout>(R.id.ll_sharePost).setOnClickListener {
                 if (bean.anonimity == 1) {
                     (context as BaseActivity).showShortToast("You can't share anonymous post")
-                } else openDialog(i, itemView, bean)
+                } else openDialog(position, itemView, bean)
 
             }
 
@@ -1283,7 +1283,7 @@ class NotificationLikeAdapter(
 
             itemView.findViewById<ImageView>(R.id.imgPostMoreOption).setOnClickListener {
 
-                openPopUp(itemView, i)
+                openPopUp(itemView, position)
             }
 
         }
