@@ -684,30 +684,30 @@ class NotificationLikeAdapter(
 
                 itemView.findViewById<TextView>(R.id.tvCommentsCountShared).setText("")
             } else {
-                var ownerCount = ""
+                var countText = ""
                 if (bean.commentCount > 0) {
 
                     val comment = if (bean.commentCount == 1) "Comment" else "Comments"
 
-                    ownerCount = "" + ownerCount + bean.commentCount + " " + comment
+                    countText = "" + countText + bean.commentCount + " " + comment
                 }
 
 
                 if (bean.shareCount > 0 && bean.commentCount > 0) {
 
 
-                    ownerCount =
-                        ownerCount + this@NotificationLikeAdapter.context.getResources().getString(R.string.bold_point)
+                    countText =
+                        countText + this@NotificationLikeAdapter.context.getResources().getString(R.string.bold_point)
                 }
 
                 if (bean.shareCount > 0) {
 
                     val share = if (bean.shareCount == 1) "Share" else "Shares"
 
-                    ownerCount = "" + ownerCount + bean.shareCount + " " + share
+                    countText = "" + countText + bean.shareCount + " " + share
                 }
 
-                itemView.findViewById<TextView>(R.id.tvCommentsCountShared).setText(ownerCount)
+                itemView.findViewById<TextView>(R.id.tvCommentsCountShared).setText(countText)
             }
 
             Log.e(NotificationLikeAdapter.TAG, "POSITION= ".plus(position))
@@ -865,10 +865,10 @@ class NotificationLikeAdapter(
 
                 } else {
 
-                    val libkeView = PopupLikeView().getPopUpView(context, bean, position, this@NotificationLikeAdapter)
+                    val likeView = PopupLikeView().getPopUpView(context, bean, position, this@NotificationLikeAdapter)
 
                     val popUp = PopupWindow(
-                        libkeView, ViewGroup.LayoutParams.MATCH_PARENT, 160, true
+                        likeView, ViewGroup.LayoutParams.MATCH_PARENT, 160, true
                     )
                     popUp.setBackgroundDrawable(ColorDrawable(Color.WHITE))
                     popUp.isOutsideTouchable = true
@@ -1057,30 +1057,30 @@ class NotificationLikeAdapter(
 
                 itemView.findViewById<TextView>(R.id.tvCommentsCount).setText("")
             } else {
-                var ownerCount = ""
+                var countText = ""
                 if (bean.commentCount > 0) {
 
                     val comment = if (bean.commentCount == 1) "Comment" else "Comments"
 
-                    ownerCount = "" + ownerCount + bean.commentCount + " " + comment
+                    countText = "" + countText + bean.commentCount + " " + comment
                 }
 
 
                 if (bean.shareCount > 0 && bean.commentCount > 0) {
 
 
-                    ownerCount =
-                        ownerCount + this@NotificationLikeAdapter.context.resources.getString(R.string.bold_point)
+                    countText =
+                        countText + this@NotificationLikeAdapter.context.resources.getString(R.string.bold_point)
                 }
 
                 if (bean.shareCount > 0) {
 
                     val share = if (bean.shareCount == 1) "Share" else "Shares"
 
-                    ownerCount = "" + ownerCount + bean.shareCount + " " + share
+                    countText = "" + countText + bean.shareCount + " " + share
                 }
 
-                itemView.findViewById<TextView>(R.id.tvCommentsCount).setText(ownerCount)
+                itemView.findViewById<TextView>(R.id.tvCommentsCount).setText(countText)
             }
 
             Log.e(NotificationLikeAdapter.TAG, "POSITION= ".plus(position))
@@ -1222,10 +1222,10 @@ class NotificationLikeAdapter(
 
                 } else {
 
-                    val libkeView = PopupLikeView().getPopUpView(context, bean, position, this@NotificationLikeAdapter)
+                    val likeView = PopupLikeView().getPopUpView(context, bean, position, this@NotificationLikeAdapter)
 
                     val popUp = PopupWindow(
-                        libkeView, ViewGroup.LayoutParams.MATCH_PARENT, 160, true
+                        likeView, ViewGroup.LayoutParams.MATCH_PARENT, 160, true
                     )
                     popUp.setBackgroundDrawable(ColorDrawable(Color.WHITE))
                     popUp.isOutsideTouchable = true
