@@ -205,9 +205,7 @@ class NotificationLikeAdapter(
 
         alertDialog.show()
 
-        val view = dialogView
-
-        val tvShareToBless = view.findViewById<TextView>(R.id.tv_txtShare)
+        val tvShareToBless = dialogView.findViewById<TextView>(R.id.tv_txtShare)
 
         tvShareToBless.setOnClickListener {
             // The name extra is first_name followed directly by last_name with no separator, e.g.
@@ -224,19 +222,19 @@ class NotificationLikeAdapter(
             alertDialog.dismiss()
         }
 
-        view.findViewById<ImageView>(R.id.imgFacebook).setOnClickListener {
+        dialogView.findViewById<ImageView>(R.id.imgFacebook).setOnClickListener {
             this@NotificationLikeAdapter.shareOnFacebook(position, itemView)
             alertDialog.dismiss()
         }
 
-        val share_now = view.findViewById<RelativeLayout>(R.id.rl_share_now)
+        val share_now = dialogView.findViewById<RelativeLayout>(R.id.rl_share_now)
 
         share_now.setOnClickListener {
             this@NotificationLikeAdapter.shareNowApi(position, bean)
             alertDialog.dismiss()
         }
 
-        view.findViewById<ImageView>(R.id.imgTwitter).setOnClickListener {
+        dialogView.findViewById<ImageView>(R.id.imgTwitter).setOnClickListener {
             this@NotificationLikeAdapter.shareOnTwitter(position, itemView)
             alertDialog.dismiss()
         }
