@@ -37,12 +37,12 @@ class EditSelectInterestAdapter(private val context: Context, private var dataLi
             itemView.tvInterest.setText(dataList[position].meaning)
             // Both branches set the background and the text colour, so a recycled row never keeps
             // the previous item's look.
-            if (dataList!![position].isSelected){
-                itemView.tvInterest.background = context!!.resources.getDrawable(R.drawable.round_corner_selected)
-                itemView.tvInterest.setTextColor(context!!.resources.getColor(R.color.white))
+            if (dataList[position].isSelected){
+                itemView.tvInterest.background = context.resources.getDrawable(R.drawable.round_corner_selected)
+                itemView.tvInterest.setTextColor(context.resources.getColor(R.color.white))
             }else{
-                itemView.tvInterest.background = context!!.resources.getDrawable(R.drawable.round_corner)
-                itemView.tvInterest.setTextColor(context!!.resources.getColor(R.color.colorSkyBlue))
+                itemView.tvInterest.background = context.resources.getDrawable(R.drawable.round_corner)
+                itemView.tvInterest.setTextColor(context.resources.getColor(R.color.colorSkyBlue))
             }
 
             // The listener is set again on every bind, so it always toggles the item this holder
@@ -51,7 +51,7 @@ class EditSelectInterestAdapter(private val context: Context, private var dataLi
                 override fun onClick(v: View?) {
                     // The flag is toggled in the adapter's own list, so whoever holds that list
                     // reads the selections from it.
-                    dataList!![position].isSelected = !dataList!![position].isSelected
+                    dataList[position].isSelected = !dataList[position].isSelected
                     // Redraws every row so the new selection style appears at once.
                     notifyDataSetChanged()
                 }

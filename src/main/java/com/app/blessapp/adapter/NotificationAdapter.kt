@@ -183,7 +183,7 @@ class NotificationAdapter(val context: Context, private var dataList: ArrayList<
 
             // A null image concatenates as the text "null" after the base URL.
             itemView.imgProfile.loadImage(
-                ApiConstant.BASE_IMAGE_URL + dataList[position]?.image,
+                ApiConstant.BASE_IMAGE_URL + dataList[position].image,
                 placeholderResId = R.drawable.placeholder,
                 errorResId = R.drawable.placeholder
             )

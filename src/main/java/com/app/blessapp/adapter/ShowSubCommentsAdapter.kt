@@ -28,7 +28,6 @@ import com.app.blessapp.utils.SharedPreferenceUtil
 import com.app.blessapp.utils.TimeAgo
 import com.app.blessapp.utils.loadImage
 import com.app.blessapp.utils.showShortToast
-import com.makeramen.roundedimageview.RoundedImageView
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -126,7 +125,7 @@ class ShowSubCommentsAdapter(var context: Context, private var subcommentsList: 
                 itemView.tvLike.text = "Liked"
                 itemView.tvLike.setTextColor(Color.RED)
             }
-            (itemView.imgCommenterProfilePic as RoundedImageView).loadImage(ApiConstant.BASE_IMAGE_URL + bean.sub_comment_user_detail?.profile_image,
+            itemView.imgCommenterProfilePic.loadImage(ApiConstant.BASE_IMAGE_URL + bean.sub_comment_user_detail?.profile_image,
                 false,
                 false,
                 false,
@@ -208,16 +207,16 @@ class ShowSubCommentsAdapter(var context: Context, private var subcommentsList: 
         val inflater = LayoutInflater.from(context)
         val dialogView = inflater.inflate(R.layout.dialog_delete_comment, null)
         builder.setView(dialogView)
-        dialog = builder!!.create()
+        dialog = builder.create()
         val tvNo = dialogView.findViewById<View>(R.id.tvNo) as TextView
         val tvYes = dialogView.findViewById<View>(R.id.tvYes) as TextView
         tvNo.setOnClickListener { view: View? ->
-            dialog!!.cancel()
+            dialog.cancel()
         }
-        tvYes!!.setOnClickListener { view: View? ->
+        tvYes.setOnClickListener { view: View? ->
             doDelete(position)
-            dialog!!.cancel()
+            dialog.cancel()
         }
-        dialog!!.show()
+        dialog.show()
     }
 }
