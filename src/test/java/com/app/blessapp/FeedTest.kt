@@ -262,7 +262,7 @@ class FeedTest : AppTest() {
         assertEquals("/pic.png", photo.getStringExtra("imageUrl"))
         loaded(launch(ZoomPhotoChatActivity::class.java, photo).findViewById(R.id.imgSendOpen))
         // the second row's view recycled for the photo post, which has no text
-        val holder = feed(dash).findViewHolderForAdapterPosition(1)!!
+        val holder = feed(dash).laidOut().findViewHolderForAdapterPosition(1)!!
         feed(dash).adapter!!.bindViewHolder(holder, 2)
         assertEquals("", text(holder.itemView, R.id.tvPostText))
     }
